@@ -1,0 +1,7 @@
+package com.dorsaza.upos.sdk.exception;
+
+/**
+ * Thrown for rejected arguments or when not logged in. It has no message and no cause.
+ */
+public class SdkException extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.dorsaza.upos.sdk.print;
+
+/**
+ * prtListener, receives the asynchronous print result.
+ */
+public interface PrintListener {
+    /**
+     * Receives a print result code; PrinterManager delivers it on the main thread.
+     */
+    public void onPrintResult(int ret);
+}

@@ -1,0 +1,32 @@
+package com.sellabex.pos.app;
+
+import android.content.Context;
+
+import com.sellabex.pos.app.util.TokenHelper;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class TokenHeaderInterceptor implements com.jess.arms.http.b_2 {
+
+    private Context context;
+
+    public TokenHeaderInterceptor(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Request a(Interceptor.Chain chain, Request request) {
+        Request build = chain.request().newBuilder()
+                .header("authorization", TokenHelper.getAuthorizationHeader(context)) //重新构建添加公共请求头
+                .build();
+        return build;
+    }
+
+    @Override
+    public Response a(String s, Interceptor.Chain chain, Response response) {
+        //不对 response 进行操作, 原样返回
+        return response;
+    }
+}

@@ -1,0 +1,229 @@
+package com.sellabex.pos.di;
+
+import android.app.Application;
+
+import com.sellabex.pos.mvp.contract.DailySummaryContract;
+import com.sellabex.pos.mvp.model.MainModel;
+import com.sellabex.pos.mvp.model.MainModelFactory;
+import com.sellabex.pos.mvp.presenter.MainPresenter;
+import com.sellabex.pos.mvp.presenter.MainPresenterModule;
+import com.sellabex.pos.mvp.ui.activity.MainActivity;
+
+import dagger.internal.DoubleCheck;
+import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds one MainActivity graph per instance. The model and presenter are cached per component, so
+ * two components give two separate presenters.
+ */
+public final class DaggerMainActivityComponent implements MainActivityComponent {
+  private ApplicationProvider applicationProvider;
+
+  private ExtrasCacheProvider extrasCacheProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<MainModel> mainModelProvider;
+
+  private Provider<DailySummaryContract.View> mainContractView;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private Provider<MainPresenter> mainPresenterProvider;
+
+  /**
+   * Only reached through Builder.build, which has already rejected a missing app component or
+   * view.
+   */
+  private DaggerMainActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static MainActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider must be assigned before it is handed to a factory, or that
+   * factory would capture null. The model needs the repository, Gson and application providers,
+   * and the presenter needs all the others.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck memoizes, so every get after the first returns the same model.
+    this.mainModelProvider =
+    DoubleCheck.provider(MainModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.mainContractView = InstanceFactory.create(builder.mainContractView);
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.extrasCacheProvider =
+        new ExtrasCacheProvider(builder.appComponent);
+
+    // Also memoized, so every inject through this component receives the same presenter.
+    this.mainPresenterProvider =DoubleCheck.provider(MainPresenterModule.create((Provider) mainModelProvider, mainContractView,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasCacheProvider));
+  }
+
+  private MainActivity injectMainActivity(MainActivity instance) {
+    // The presenter is first built at the first inject, not when build() runs.
+    com.jess.arms.base.c.a(instance, mainPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    injectMainActivity(activity);
+  }
+
+  private static final class Builder implements MainActivityComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private DailySummaryContract.View mainContractView;
+
+    /**
+     * Both inputs are required. The setters already reject null, so these checks only catch a
+     * setter that was never called.
+     */
+    @Override
+    public MainActivityComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (mainContractView == null) {
+        throw new IllegalStateException(DailySummaryContract.View.class.getCanonicalName()
+            + " must be set");
+      }
+      return new DaggerMainActivityComponent(this);
+    }
+
+    public Builder mainContractView(DailySummaryContract.View view) {
+      // Fails at once with NullPointerException instead of deferring the error to build().
+      this.mainContractView = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public MainActivityComponent.Builder bindMainContractView(DailySummaryContract.View view) {
+      return mainContractView(view);
+    }
+    @Override
+    public MainActivityComponent.Builder bindAppComponent(com.jess.arms.a.a.a_2 builder) {
+      return appComponent(builder);
+    }
+  }
+
+  /**
+   * Calls a() on every get without caching. A null result throws NullPointerException with this
+   * message instead of being injected.
+   */
+  private static class ApplicationProvider  implements Provider<Application>{
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as ApplicationProvider, reading b() on each get.
+   */
+  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtrasCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider  implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

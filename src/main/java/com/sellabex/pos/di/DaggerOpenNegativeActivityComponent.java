@@ -1,0 +1,231 @@
+package com.sellabex.pos.di;
+
+import android.app.Application;
+
+import com.sellabex.pos.mvp.contract.ConfigContract;
+import com.sellabex.pos.mvp.model.OpenNegativeModel;
+import com.sellabex.pos.mvp.model.OpenNegativeModel_Factory;
+import com.sellabex.pos.mvp.presenter.OpenNegativePresenter;
+import com.sellabex.pos.mvp.presenter.OpenNegativePresenterFactory;
+import com.sellabex.pos.mvp.ui.activity.OpenNegativeActivity;
+
+import dagger.internal.DoubleCheck;
+import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds the graph for one OpenNegativeActivity. The model and presenter are cached per instance,
+ * not shared across components.
+ */
+public final class DaggerOpenNegativeActivityComponent implements OpenNegativeActivityComponent {
+  private ApplicationProvider applicationProvider;
+
+  private ExtrasCacheProvider extrasCacheProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<OpenNegativeModel> openNegativeModelProvider;
+
+  private Provider<ConfigContract.View> openNegativeContractView;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private Provider<OpenNegativePresenter> openNegativePresenterProvider;
+
+  /**
+   * Reached only through Builder.build, so appComponent and the view are known to be non-null
+   * here.
+   */
+  private DaggerOpenNegativeActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static OpenNegativeActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider is assigned before any factory receives it. The model factory depends on the
+   * repository, Gson and application providers, and the presenter factory depends on all the
+   * others, which is why it is last.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck creates the model on first get and returns that same object afterward.
+    this.openNegativeModelProvider =
+    DoubleCheck.provider(OpenNegativeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.openNegativeContractView = InstanceFactory.create(builder.openNegativeContractView);
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+
+    this.extrasCacheProvider =
+        new ExtrasCacheProvider(builder.appComponent);
+
+    // Memoized as well, so every inject through this component gets one shared presenter.
+    this.openNegativePresenterProvider =DoubleCheck.provider(OpenNegativePresenterFactory.create((Provider) openNegativeModelProvider, openNegativeContractView,
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasCacheProvider));
+  }
+
+  private OpenNegativeActivity injectOpenNegativeActivity(OpenNegativeActivity instance) {
+    // The first inject call is what builds the presenter.
+    com.jess.arms.base.c.a(instance, openNegativePresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(OpenNegativeActivity activity) {
+    injectOpenNegativeActivity(activity);
+  }
+
+  private static final class Builder implements OpenNegativeActivityComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private ConfigContract.View openNegativeContractView;
+
+    /**
+     * Throws IllegalStateException naming the type if either required input was never set.
+     */
+    @Override
+    public OpenNegativeActivityComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (openNegativeContractView == null) {
+        throw new IllegalStateException(ConfigContract.View.class.getCanonicalName()
+            + " must be set");
+      }
+      return new DaggerOpenNegativeActivityComponent(this);
+    }
+
+    public Builder openNegativeContractView(ConfigContract.View view) {
+      // Null fails here with NullPointerException rather than at build().
+      this.openNegativeContractView = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Delegates to the setter so the null check applies on this path too.
+     */
+    @Override
+    public OpenNegativeActivityComponent.Builder bindOpenNegativeContractView(ConfigContract.View view) {
+      return openNegativeContractView(view);
+    }
+    @Override
+    public OpenNegativeActivityComponent.Builder bindAppComponent(com.jess.arms.a.a.a_2 builder) {
+      return appComponent(builder);
+    }
+  }
+
+  /**
+   * Calls a() on each get with no caching. A null result throws NullPointerException with this
+   * message.
+   */
+  private static class ApplicationProvider  implements Provider<Application>{
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtrasCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider  implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.b.i> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.i get() {
+      return Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same uncached pattern, reading d() on every get.
+   */
+  private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.mvp.contract.SettingsContract;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * The constructor sets neither gson nor application; the factory assigns both after construction.
+ */
+public class AddMemberModel extends BaseModel implements SettingsContract.Model {
+    com.google.gson.e gson;
+    Application application;
+
+    public AddMemberModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Calls super.a_() first, then drops both references, so later reads of application see null.
+     */
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,96 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.model.api.CartApi;
+import com.sellabex.pos.model.api.CashierApi;
+import com.sellabex.pos.model.entity.AddCartEntity;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.CategoryEntity;
+import com.sellabex.pos.model.entity.OrderCartEntity;
+import com.sellabex.pos.model.entity.ProductEntity;
+import com.sellabex.pos.mvp.contract.CartContract;
+import com.google.gson.e;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Each method calls c_3.a(...) again and returns its observable directly; nothing is cached here.
+ */
+public class CashModel extends BaseModel implements CartContract.Model {
+    e gson;
+    Application application;
+
+    public CashModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> clearCart() {
+        return c_3.a(CartApi.class).clearCart();
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CategoryEntity>>> loadCategories(int categoryType) {
+        return c_3.a(CartApi.class).listCategories(categoryType);
+    }
+
+    /**
+     * categoryId is a primitive long here, so unlike searchProducts it can never be forwarded as
+     * null.
+     */
+    @Override
+    public Observable<BaseResponse<List<ProductEntity>>> loadProducts(String barcode, long categoryId) {
+        return c_3.a(CartApi.class).listItemsByProduct(barcode, categoryId);
+    }
+
+    /**
+     * weight, price and quantity are boxed, so a null from the caller reaches addCartItem
+     * unchanged.
+     */
+    @Override
+    public Observable<BaseResponse<AddCartEntity>> addToCart(String productId, Double weight, Double price, Integer quantity, String unit) {
+        return c_3.a(CartApi.class).addCartItem(productId, weight, price, quantity, unit);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ProductEntity>>> searchProducts(String barcode, Long categoryId) {
+        return c_3.a(CartApi.class).listProductsByCategory(barcode, categoryId);
+    }
+
+    /**
+     * Calls super.a_() first, then clears gson and application.
+     */
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderCartEntity>> loadCart() {
+        return c_3.a(CartApi.class).viewCart();
+    }
+
+    /**
+     * categoryId is an int here, not a long as in the other category lookups.
+     */
+    @Override
+    public Observable<BaseResponse<List<ProductEntity>>> loadProductsByCategory(int categoryId) {
+        return c_3.a(CartApi.class).listBigProducts(categoryId);
+    }
+
+    /**
+     * This is the only lookup in this class that goes through CashierApi rather than CartApi.
+     */
+    @Override
+    public Observable<BaseResponse<List<ProductEntity>>> queryProducts(String keyword, Long categoryId) {
+        return c_3.a(CashierApi.class).listProductsByBarcode(keyword, categoryId);
+    }
+
+}

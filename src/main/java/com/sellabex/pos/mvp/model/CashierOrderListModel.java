@@ -1,0 +1,40 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.model.api.TenantApi;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.OrderListDataEntity;
+import com.sellabex.pos.mvp.contract.OrderListContract;
+import com.google.gson.e;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class CashierOrderListModel extends BaseModel implements OrderListContract.Model {
+    e gson;
+    Application application;
+
+    public CashierOrderListModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Page size is fixed at 20 and page is forwarded unchanged. tenant_id is read from application
+     * on every call, so a call after a_() passes null.
+     */
+    @Override
+    public Observable<BaseResponse<OrderListDataEntity>> loadOrderList(int page) {
+        String id = com.jess.arms.c.c.b(application, "tenant_id");
+        return c_3.a(TenantApi.class).listPayments(id, page, 20);
+    }
+
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.model.api.TenantApi;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.PaymentResultEntity;
+import com.sellabex.pos.mvp.contract.PaymentContract;
+import com.google.gson.e;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class CashierOrderModel extends BaseModel implements PaymentContract.Model {
+    e gson;
+    Application application;
+
+    public CashierOrderModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Calls super.a_() first, then clears gson and application.
+     */
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * paymentId is forwarded unchanged, and nothing here checks it for null or empty.
+     */
+    @Override
+    public Observable<BaseResponse<PaymentResultEntity>> queryPaymentResult(String paymentId) {
+        return c_3.a(TenantApi.class).viewPayment(paymentId);
+    }
+}

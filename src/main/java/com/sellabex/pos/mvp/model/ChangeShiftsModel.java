@@ -1,0 +1,46 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.model.api.AccountApi;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.TurnoverEntity;
+import com.sellabex.pos.mvp.contract.TurnoverContract;
+import com.google.gson.e;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class ChangeShiftsModel extends BaseModel implements TurnoverContract.Model {
+    e gson;
+    Application application;
+
+    public ChangeShiftsModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Calls super.a_() first, then clears gson and application.
+     */
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * loadTurnover and isTurnoverSettled take the same id and both go through AccountApi,
+     * forwarding it unchanged.
+     */
+    @Override
+    public Observable<BaseResponse<TurnoverEntity>> loadTurnover(long id) {
+        return c_3.a(AccountApi.class).queryTurnover(id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Boolean>> isTurnoverSettled(long id) {
+        return c_3.a(AccountApi.class).submitTurnover(id);
+    }
+}

@@ -1,0 +1,52 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.model.api.TenantApi;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.SelectTenantEntity;
+import com.sellabex.pos.model.entity.TenantEntity;
+import com.sellabex.pos.mvp.contract.TenantContract;
+import com.google.gson.e;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class ChooseStoreModel extends BaseModel implements TenantContract.Model {
+    e gson;
+    Application application;
+
+    public ChooseStoreModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Takes no tenant or store filter and forwards no arguments.
+     */
+    @Override
+    public Observable<BaseResponse<List<TenantEntity>>> loadTenants() {
+        return c_3.a(TenantApi.class).listMemberTenants();
+    }
+
+    /**
+     * Both ids are plain ints in the same order, so a swap at the call site would compile
+     * silently.
+     */
+    @Override
+    public Observable<BaseResponse<SelectTenantEntity>> selectTenant(int tenantId, int storeId) {
+        return c_3.a(TenantApi.class).selectTenant(tenantId, storeId);
+    }
+
+    /**
+     * Calls super.a_() first, then clears gson and application.
+     */
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+
+public final class OpenNegativeModel_MembersInjector {
+  /**
+   * Writes the package-private field directly with no null check, so null is stored as given.
+   */
+  public static void injectGson(OpenNegativeModel instance, e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(OpenNegativeModel instance, Application application) {
+    instance.application = application;
+  }
+}

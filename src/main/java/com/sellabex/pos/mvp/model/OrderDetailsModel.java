@@ -1,0 +1,53 @@
+package com.sellabex.pos.mvp.model;
+
+import android.app.Application;
+
+import com.sellabex.pos.model.api.CartApi;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.OrderCartEntity;
+import com.sellabex.pos.mvp.contract.OrderCartContract;
+import com.google.gson.e;
+import com.jess.arms.b.i;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+public class OrderDetailsModel extends BaseModel implements OrderCartContract.Model {
+    e gson;
+    Application application;
+
+    public OrderDetailsModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Same viewCart and clearCart calls as CashModel, so both screens see one cart.
+     */
+    @Override
+    public Observable<BaseResponse<OrderCartEntity>> loadOrderCart() {
+        return c_3.a(CartApi.class).viewCart();
+    }
+
+    @Override
+    public Observable<BaseResponse> clearOrderCart() {
+        return c_3.a(CartApi.class).clearCart();
+    }
+
+    /**
+     * productId and quantity are boxed, so null from the caller reaches updateCartItem unchanged.
+     */
+    @Override
+    public Observable<BaseResponse<OrderCartEntity>> updateCartItem(Long productId, Integer quantity) {
+        return c_3.a(CartApi.class).updateCartItem(productId, quantity);
+    }
+
+    /**
+     * Calls super.a_() first, then clears gson and application.
+     */
+    @Override
+    public void a_() {
+        super.a_();
+        this.gson = null;
+        this.application = null;
+    }
+}

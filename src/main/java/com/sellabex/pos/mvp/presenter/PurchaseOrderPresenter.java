@@ -1,0 +1,34 @@
+package com.sellabex.pos.mvp.presenter;
+
+import android.app.Application;
+
+import com.sellabex.pos.mvp.contract.AccountContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only the injected collaborators and issues no requests of its own. a() releases them after
+ * the base class's a() runs.
+ */
+public class PurchaseOrderPresenter extends BasePresenter<AccountContract.Model, AccountContract.View2> {
+
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    com.jess.arms.b.d mAppManager;
+
+
+    public PurchaseOrderPresenter(AccountContract.Model model, AccountContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

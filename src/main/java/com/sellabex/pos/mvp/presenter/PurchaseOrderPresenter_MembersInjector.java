@@ -1,0 +1,31 @@
+package com.sellabex.pos.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for PurchaseOrderPresenter. Each one assigns the field directly, accepts null, and
+ * overwrites any earlier value.
+ */
+public final class PurchaseOrderPresenter_MembersInjector {
+  public static void injectRxErrorHandler(
+      PurchaseOrderPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(PurchaseOrderPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectImageLoader(PurchaseOrderPresenter instance, b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(PurchaseOrderPresenter instance, d mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,181 @@
+package com.sellabex.pos.mvp.presenter;
+
+import android.app.Application;
+
+import com.sellabex.pos.app.util.ReceiptFormatter;
+import com.sellabex.pos.model.entity.BaseResponse;
+import com.sellabex.pos.model.entity.CashierSubmitEntity;
+import com.sellabex.pos.model.entity.PaymentResultEntity;
+import com.sellabex.pos.mvp.contract.CashierContract;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorsaza.upos.sdk.exception.CallServiceException;
+import com.dorsaza.upos.sdk.exception.SdkException;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for settlement. It submits the cashier record, queries the payment result and drives
+ * the com.dorsaza.upos SDK through printing the receipt.
+ */
+public class SettlementPresenter extends BasePresenter<CashierContract.Model, CashierContract.View2> {
+
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    com.jess.arms.http.imageloader.b_2 mImageLoader;
+    com.jess.arms.b.d mAppManager;
+
+    public SettlementPresenter(CashierContract.Model model, CashierContract.View2 view) {
+        super(model, view);
+    }
+
+    private void showSubmitLoading(Disposable disposable) throws Exception {
+        l.b_();
+    }
+
+    private void hideSubmitLoading() throws Exception {
+        l.d_();
+    }
+
+
+
+    @Override
+    public void a() {
+        super.a();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * An SdkException is printed and swallowed, so the caller gets no signal and executePayment
+     * never runs. executePayment takes its flags as authSign, isPrinting, few, which is a
+     * different order from this method.
+     */
+    public void startPayment(final PaymentResultEntity entity, Boolean few, Boolean authSign, Boolean isPrinting) {
+        try {
+            com.dorsaza.upos.sdk.c.a_2.b().a(this.mApplication, null, "99999998", (status) -> {
+                        this.executePayment(entity, authSign, isPrinting, few, status);
+                    }
+            );
+        } catch (SdkException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Receipt content comes from ReceiptFormatter, and the print result is routed to
+     * handleSettlementResult. That method holds the d_ call matching the b_ call made here. Either
+     * SDK exception ends the sequence with only a stack trace.
+     */
+    private void executePayment(PaymentResultEntity entity, Boolean authSign, Boolean isPrinting, Boolean few, int status) {
+        l.b_();
+        // Only these login statuses allow printing the receipt
+        if (status == 0 || 2 == status || 100 == status) {
+            com.dorsaza.upos.sdk.a.b_2 manager = new com.dorsaza.upos.sdk.a.b_2();
+
+
+            try {
+                manager.a();
+
+                String content = ReceiptFormatter.buildReceipt(entity, authSign, isPrinting);
+                manager.a(content, "384");
+                manager.a((printStatus) -> {
+                    this.handleSettlementResult(few, printStatus);
+                });
+            } catch (SdkException e) {
+                e.printStackTrace();
+            } catch (CallServiceException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    /**
+     * Same retry and sub-message rules as the other requests, but this one makes no loading calls.
+     */
+    public void loadPaymentResult(String cashierId) {
+        ((CashierContract.Model) this.k).queryCashierResult(cashierId)
+                .observeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.c.m.a(this.l))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PaymentResultEntity>>(this.mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<PaymentResultEntity> response) {
+                        if (!response.isSuccess()) {
+                            ((CashierContract.View2) SettlementPresenter.this.l).a_(response.getHead().getSubMsg());
+                            return;
+                        }
+
+                        ((CashierContract.View2) SettlementPresenter.this.l).showCashierResult(response.getBody());
+                    }
+                });
+    }
+
+    /**
+     * View values are read once, when this method runs, so every retry resends the same amounts,
+     * timestamp and ids. The first subscribeOn puts the request on the io scheduler, and the later
+     * one runs showSubmitLoading on the main thread.
+     */
+    public void submitSettlement(final int submitType) {
+        ((CashierContract.Model) this.k).submitCashier(submitType, l.isPrinting(), l.getCashAmount(), l.getChangeAmount(), l.getTimestamp(), l.getOrderId(), l.getCashierId())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> showSubmitLoading(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideSubmitLoading())
+                .compose(com.jess.arms.c.m.a(this.l))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<CashierSubmitEntity>>(this.mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<CashierSubmitEntity> response) {
+                        if (!response.isSuccess()) {
+                            ((CashierContract.View2) SettlementPresenter.this.l).a_(response.getHead().getSubMsg());
+                            return;
+                        }
+
+                        // Only types 0 and 1 reach the view. Any other submitType succeeds
+                        // silently.
+                        if (submitType == 0) {
+                            ((CashierContract.View2) SettlementPresenter.this.l).onCashierSubmitted(response.getBody());
+                        } else if (submitType == 1) {
+                            ((CashierContract.View2) SettlementPresenter.this.l).resetCashier();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * few must be non-null because it is unboxed in both branches. A non-zero printStatus goes to
+     * showCashierStatus and leaves the cashier neither started nor finished.
+     */
+    private void handleSettlementResult(Boolean few, int printStatus) {
+        l.d_();
+        if (printStatus == 0) {
+            try {
+                // If this throws, neither startCashier nor finishCashier runs.
+                com.dorsaza.upos.sdk.c.a_2.b().a();
+                if (few) {
+                    l.startCashier();
+                } else {
+                    l.finishCashier();
+                }
+            } catch (SdkException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            l.showCashierStatus(few, printStatus);
+        }
+    }
+
+}

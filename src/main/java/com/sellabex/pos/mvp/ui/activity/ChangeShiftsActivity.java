@@ -1,0 +1,124 @@
+package com.sellabex.pos.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sellabex.pos.R;
+import com.sellabex.pos.di.ChangeShiftsComponentImpl;
+import com.sellabex.pos.model.entity.TurnoverEntity;
+import com.sellabex.pos.mvp.contract.TurnoverContract;
+import com.sellabex.pos.mvp.presenter.ChangeShiftsPresenter;
+import com.jess.arms.c.f;
+import com.jess.arms.c.t;
+import com.jess.arms.widget.dialog.RxDialogLoading;
+import com.jess.arms.widget.titlebar.CommonTitleBar;
+
+/**
+ * Shift handover screen. It loads turnover figures when created and closes the shift when the
+ * button is pressed.
+ */
+public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPresenter> implements TurnoverContract.View2  {
+
+    @BindView(R.id.title_change_shift)
+    CommonTitleBar titleChangeShift;
+    @BindView(R.id.tv_cashier)
+    TextView tvCashier;
+    @BindView(R.id.tv_change_shift_date)
+    TextView tvChangeShiftDate;
+    @BindView(R.id.tv_change_shift_amount)
+    TextView tvChangeShiftAmount;
+    @BindView(R.id.tv_change_shift_bill)
+    TextView tvChangeShiftBill;
+    @BindView(R.id.tv_change_shift_weixin)
+    TextView tvChangeShiftWeixin;
+    @BindView(R.id.tv_change_shift_rebate)
+    TextView tvChangeShiftRebate;
+
+
+    private RxDialogLoading loadingDialog;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_change_shifts;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        titleChangeShift.setListener((v, action, extra) -> onTitleBarClick(v, action, extra));
+        // The presenter must be injected before b(...) runs. The assert is checked only when
+        // assertions are enabled.
+        assert f_2 != null;
+        f_2.loadTurnover();
+    }
+
+    private void onTitleBarClick(View view, int action, String extra) {
+        // Only action 2 is handled, and it goes back.
+        if (action == 2) {
+            onBackPressed();
+        }
+    }
+
+
+    @Override
+    public void b_() {
+        // The dialog is created on first use and reused after that.
+        if (loadingDialog == null) {
+            loadingDialog = new RxDialogLoading(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void d_() {
+        // Hiding before any show does nothing.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        com.jess.arms.c.e.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        ChangeShiftsComponentImpl.builder()
+                .initialize(appComponent)
+                .inject(this)
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public void showTurnover(TurnoverEntity turnover) {
+        // Values are shown exactly as the entity returns them, with no formatting here.
+        tvCashier.setText(turnover.getCashierName());
+        tvChangeShiftDate.setText(turnover.getDate());
+        tvChangeShiftAmount.setText(turnover.getAmount());
+        tvChangeShiftBill.setText(turnover.getSaleCount());
+        tvChangeShiftWeixin.setText(turnover.getWeixin());
+        tvChangeShiftRebate.setText(turnover.getRebate());
+    }
+
+    @Override
+    public void showTurnoverError(String message) {
+        t.c("交班结账成功!");
+        f.a(this, LoginActivity.class);
+    }
+
+    @OnClick(R.id.btn_change_shift)
+    void onChangeShiftClick() {
+        assert f_2 != null;
+        f_2.closeShift();
+    }
+
+}

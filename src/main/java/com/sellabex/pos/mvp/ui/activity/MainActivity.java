@@ -1,0 +1,447 @@
+package com.sellabex.pos.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemProperties;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.sellabex.pos.R;
+import com.sellabex.pos.di.DaggerMainActivityComponent;
+import com.sellabex.pos.model.entity.DailySummaryEntity;
+import com.sellabex.pos.model.entity.VipCardEntity;
+import com.sellabex.pos.mvp.contract.DailySummaryContract;
+import com.sellabex.pos.mvp.presenter.MainPresenter;
+import com.jess.arms.base.b_2;
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.jess.arms.c.e;
+import com.jess.arms.c.f;
+import com.jess.arms.c.t;
+import com.jess.arms.widget.dialog.RxDialog;
+import com.jess.arms.widget.dialog.RxDialogLoading;
+import com.jess.arms.widget.dialog.RxDialogSure;
+import com.jess.arms.widget.dialog.RxDialogSureCancel;
+import com.dorsaza.upos.sdk.exception.CallServiceException;
+import com.dorsaza.upos.sdk.exception.SdkException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Main menu. It shows the daily totals and the shop name, starts member or product scanning, opens
+ * the cash payment choice, and offers logout on back.
+ */
+public class MainActivity extends b_2<MainPresenter>
+        implements DailySummaryContract.View {
+
+    private RxDialogLoading loadingDialog;
+
+    @BindView(R.id.tv_receivable_amount)
+    TextView tvReceivableAmount;
+    @BindView(R.id.tv_receivable_count)
+    TextView tvReceivableCount;
+    @BindView(R.id.tv_main_shop_name)
+    TextView tvMainShopName;
+
+    //是否点击会员卡或刷卡
+    private int clickType;
+    /**
+     * Holds the last code read by the built-in scanner. Codes returned by a scanner activity do
+     * not update it.
+     */
+    private String safeKey;
+
+    private String brand;
+
+    /**
+     * Both are rebuilt each time a built-in scan starts.
+     */
+    private com.dorsaza.upos.sdk.b.b_2 scanner;
+    private Bundle scanParams;
+
+    /**
+     * Built on the first cash click and reused after that.
+     */
+    private RxDialog cashDialog;//现金支付选择弹框
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerMainActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        assert f_2 != null;
+        // This first loadVipCard call passes the "tenant_id" value. Later calls pass a scanned
+        // code.
+        f_2.loadVipCard(c.b(this, "tenant_id"));
+
+        tvMainShopName.setText(c.a(this, "store_name"));
+
+        // Compared exactly with "SUNMI" to pick which scanner activity is the fallback.
+        brand = SystemProperties.get("ro.product.brand");
+        d.a(brand);
+    }
+
+    @Override
+    public void b_() {
+        if (loadingDialog == null) {
+            loadingDialog = new RxDialogLoading(this);
+            // The loading text is set only when the dialog is created; the reused dialog keeps it.
+            loadingDialog.setLoadingText("正在加载中...");
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void d_() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        e.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    public void a(@NonNull Intent intent) {
+        e.a(intent);
+        com.jess.arms.c.a_2.a(intent);
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public void showDailySummary(DailySummaryEntity dailySummary) {
+        tvReceivableAmount.setText(String.format("今日收银：%s", dailySummary.getTotalAmount()));
+        // %d needs an integral type. Any other return type from getTotalTimes throws
+        // IllegalFormatConversionException.
+        tvReceivableCount.setText(String.format("今日收银笔数：%d", dailySummary.getTotalTimes()));
+    }
+
+    //显示会员信息
+    @Override
+    public void showVipCard(VipCardEntity cardEntity) {
+        Intent intent = new Intent(this, MemberInfoActivity.class);
+        intent.putExtra("memberInfo", cardEntity);
+        // The receiving screen gets the current clickType: 0 for card cash, 1 for a member scan, 2
+        // for a product scan.
+        intent.putExtra("mClickType", clickType);
+        // This is the last built-in scan's code, which can be stale or null when the code came
+        // from a scanner activity.
+        intent.putExtra("safeKey", safeKey);
+        a(intent);
+    }
+
+    @Override
+    public void showRefreshed() {
+        t.c("退出登录成功！");
+        f.a(this, LoginActivity.class);
+    }
+
+    //退出登录
+    private void onLogoutConfirmed(RxDialogSureCancel sureCancel, View v) {
+        assert f_2 != null;
+        // The dialog closes right after the request is sent, without waiting for showRefreshed.
+        f_2.loadAccount();
+        sureCancel.dismiss();
+    }
+
+    @Override
+    public void showVipError(String message) {
+        RxDialogSure sureDialog = new RxDialogSure(this);
+        sureDialog.setTitle("提示");
+        sureDialog.setContent(message);
+        sureDialog.setSureListener(v -> sureDialog.dismiss());
+        sureDialog.show();
+    }
+
+    @OnClick({R.id.atv_add_member, R.id.atv_refresh, R.id.tv_main_cash, R.id.atv_open_negative,
+            R.id.atv_main_order, R.id.atv_main_exchange, R.id.atv_main_member, R.id.atv_main_scan,
+            R.id.atv_main_buy_goods_order, R.id.atv_main_change_shift, R.id.atv_main_purchase, R.id.atv_main_inventory})
+    void onMainClick(View view) {
+        Intent intent;
+        // Cases that return handle everything themselves. Only the cases that break reach the
+        // shared a(intent) below.
+        switch (view.getId()) {
+            case R.id.atv_refresh:
+                assert f_2 != null;
+                f_2.loadVipCard(c.b(this, "tenant_id"));
+                return;
+            case R.id.atv_add_member://开会员卡
+                intent = new Intent(this, AddMemberActivity.class);
+                break;
+            case R.id.atv_open_negative:
+                intent = new Intent(this, OpenNegativeActivity.class);
+                break;
+            case R.id.atv_main_order://交易记录
+                intent = new Intent(this, CashierOrderListActivity.class);
+                break;
+            case R.id.atv_main_change_shift://交接班信息
+                intent = new Intent(this, ChangeShiftsActivity.class);
+                break;
+            case R.id.atv_main_exchange://扫码退货
+                intent = new Intent(this, ExchangeActivity.class);
+                break;
+            case R.id.atv_main_member://会员码扫描
+                // Set before the SDK call so the scan callback and onActivityResult choose the
+                // right lookup.
+                clickType = 1;
+                try {
+                    com.dorsaza.upos.sdk.c.a_2.b().a(MainActivity.this, null, "99999998", type -> startMemberScan(type));
+                } catch (SdkException e) {
+                    // On SdkException no scan starts, but clickType stays changed.
+                    e.printStackTrace();
+                }
+                return;
+            case R.id.atv_main_scan:
+                clickType = 2;
+                try {
+                    com.dorsaza.upos.sdk.c.a_2.b().a(MainActivity.this, null, "99999998", type -> startProductScan(type));
+                } catch (SdkException e) {
+                    e.printStackTrace();
+                }
+                return;
+            case R.id.atv_main_buy_goods_order://订货单
+                intent = new Intent(this, BuyOrderActivity.class);
+                break;
+            case R.id.atv_main_purchase://采购订单
+                intent = new Intent(this, PurchaseOrderActivity.class);
+                break;
+            case R.id.tv_main_cash:// 现金支付
+                // Child click handlers are attached only once, when the dialog is first built.
+                if(cashDialog == null) {
+                    cashDialog = new RxDialog(this);
+                    View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_main_cash, null);
+                    view1.findViewById(R.id.atv_cash_no_card).setOnClickListener(v -> onCashNoCardClick(v));
+                    view1.findViewById(R.id.atv_cash_card).setOnClickListener(v -> onCashCardClick(v));
+                    view1.findViewById(R.id.abtn_cash_cancel).setOnClickListener(v -> dismissCashDialog(v));
+                    cashDialog.setContentView(view1);
+                }
+                cashDialog.show();
+                return;
+            default:
+                t.b("功能暂未开放！");
+                return;
+        }
+        a(intent);
+    }
+
+    //取消现金支付窗口
+    private void dismissCashDialog(View view) {
+        cashDialog.dismiss();
+    }
+
+    //刷卡现金支付
+    private void onCashCardClick(View view) {
+        // Only clickType 2 triggers loadNotice, so card codes go to loadVipCard.
+        clickType = 0;
+        try {
+            com.dorsaza.upos.sdk.c.a_2.b().a(MainActivity.this, null, "99999998", type -> startCardScan(type));
+        } catch (SdkException e) {
+            e.printStackTrace();
+        }
+        // The dialog closes whether or not the SDK call threw.
+        cashDialog.dismiss();
+    }
+
+    //无卡现金支付
+    private void onCashNoCardClick(View view) {
+        a(new Intent(this, CashActivity.class));
+        cashDialog.dismiss();
+    }
+
+    private void startProductScan(int loginResult) {
+        // Results 0, 2 and 100 use the built-in scanner. Any other result opens an activity: the
+        // SUNMI app with request code 1, otherwise ActivityScanerCode with 1002. These codes must
+        // match onActivityResult.
+        if (loginResult != 0 && 2 != loginResult && 100 != loginResult) {
+            if (TextUtils.equals("SUNMI", brand)) {
+                Intent intent = new Intent("com.summi.scan");
+                intent.setPackage("com.sunmi.sunmiqrcodescanner");
+                intent.putExtra("IS_SHOW_SETTING", false);
+                intent.putExtra("IS_SHOW_ALBUM", false);
+                startActivityForResult(intent, 1);
+            } else {
+                startActivityForResult(new Intent(this, ActivityScanerCode.class), 1002);
+            }
+        } else {
+            startProductScanner();
+        }
+    }
+
+    private void startProductScanner() {
+        scanner = new com.dorsaza.upos.sdk.b.b_2();
+        scanParams = new Bundle();
+        // Type 1, single shot: one code per start.
+        scanParams.putInt("scanner_type", 1);
+        scanParams.putBoolean("iscontinuous_scan", false);
+        try {
+            if (null != scanner) {
+                scanner.a();
+            }
+            scanner.a(scanParams);
+            scanner.a(30000, (aInt, bytes) -> onProductCodeScanned(aInt, bytes));
+        } catch (SdkException e) {
+            e.printStackTrace();
+        } catch (CallServiceException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void onProductCodeScanned(int scantype, byte[] barcode) {
+        if (null == barcode || barcode.equals("")) {
+            return;
+        }
+        // Decoded with the platform default charset.
+        this.safeKey = new String(barcode);
+        assert f_2 != null;
+        f_2.loadNotice(this.safeKey);
+    }
+
+    private void startMemberScan(int loginResult) {
+        // results other than 0, 2 and 100 fall back to a scanner activity
+        if (loginResult != 0 && 2 != loginResult && 100 != loginResult) {
+            if (TextUtils.equals("SUNMI", brand)) {
+                Intent intent = new Intent("com.summi.scan");
+                intent.setPackage("com.sunmi.sunmiqrcodescanner");
+                intent.putExtra("IS_SHOW_SETTING", false);
+                intent.putExtra("IS_SHOW_ALBUM", false);
+                startActivityForResult(intent, 1);
+            } else {
+                startActivityForResult(new Intent(this, ActivityScanerCode.class), 1002);
+            }
+        } else {
+            startMemberScanner();
+        }
+    }
+
+    private void startMemberScanner() {
+        scanner = new com.dorsaza.upos.sdk.b.b_2();
+        scanParams = new Bundle();
+        scanParams.putInt("scanner_type", 1);
+        scanParams.putBoolean("iscontinuous_scan", false);
+        try {
+            if (null != scanner) {
+                scanner.a();
+            }
+            scanner.a(scanParams);
+            // Same setup as the product scanner, but the code goes to loadVipCard.
+            scanner.a(30000, (aInt, bytes) -> onMemberCodeScanned(aInt, bytes));
+        } catch (SdkException e) {
+            e.printStackTrace();
+        } catch (CallServiceException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onMemberCodeScanned(int scantype, byte[] barcode) {
+        if (null == barcode || barcode.equals("")) {
+            return;
+        }
+        this.safeKey = new String(barcode);
+        assert f_2 != null;
+        f_2.loadVipCard(this.safeKey);
+    }
+
+    private void startCardScan(int loginResult) {
+        if (loginResult != 0 && 2 != loginResult && 100 != loginResult) {
+            if (TextUtils.equals("SUNMI", brand)) {
+                Intent intent = new Intent("com.summi.scan");
+                intent.setPackage("com.sunmi.sunmiqrcodescanner");
+                intent.putExtra("IS_SHOW_SETTING", false);
+                intent.putExtra("IS_SHOW_ALBUM", false);
+                startActivityForResult(intent, 1);
+            } else {
+                startActivityForResult(new Intent(this, ActivityScanerCode.class), 1002);
+            }
+        } else {
+            // The card route reuses the member scanner, so a card code is looked up as a member.
+            startMemberScanner();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Both request and result code must be 1002, and the code is read from "productBarCode".
+        // Null data is ignored.
+        if ((requestCode == 1002) && (resultCode == 1002)) {
+            if (null != data) {
+                assert f_2 != null;
+                if (clickType == 2) {
+                    f_2.loadNotice(data.getStringExtra("productBarCode"));
+                } else {
+                    f_2.loadVipCard(data.getStringExtra("productBarCode"));
+                }
+            }
+        }
+        // The result is read only for request 1, result 0, non-null data and a SUNMI device.
+        if (requestCode == 1 && (resultCode == 0) && (null != data)
+                && TextUtils.equals("SUNMI", brand)) {
+            @SuppressWarnings("unchecked")
+            ArrayList<HashMap<String, String>> list = (ArrayList<HashMap<String, String>>) data.getExtras().getSerializable("data");
+            // Each entry's "VALUE" starts its own lookup. An empty list loads nothing.
+            for (HashMap<String, String> map : list) {
+                if (clickType == 2) {
+                    assert f_2 != null;
+                    f_2.loadNotice(map.get("VALUE"));
+                } else {
+                    assert f_2 != null;
+                    f_2.loadVipCard(map.get("VALUE"));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            // Failure is only printed, so super.onDestroy still runs.
+            com.dorsaza.upos.sdk.c.a_2.b().a();
+        } catch (SdkException e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back shows a logout confirmation. Super is skipped for this key, so the screen stays
+        // open.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RxDialogSureCancel sureCancel = new RxDialogSureCancel(this);
+            sureCancel.setTitle("提示");
+            sureCancel.setContent("是否退出登录？");
+            sureCancel.setSureListener(v -> onLogoutConfirmed(sureCancel, v));
+            sureCancel.setCancelListener(v -> dismissCancelDialog(sureCancel, v));
+            sureCancel.show();
+            return false;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    /**
+     * Cancel only closes the dialog; nothing is sent.
+     */
+    private static void dismissCancelDialog(RxDialogSureCancel sureCancel, View v) {
+        sureCancel.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package com.sellabex.pos.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.sellabex.pos.R;
+import com.sellabex.pos.di.DaggerNewPurchaseOrderActivityComponent;
+import com.sellabex.pos.mvp.contract.HistoryContract;
+import com.sellabex.pos.mvp.presenter.NewPurchaseOrderPresenter;
+import com.jess.arms.c.a_2;
+import com.jess.arms.c.e;
+import com.jess.arms.widget.titlebar.CommonTitleBar;
+
+/**
+ * A screen with only a title bar, whose back action closes it.
+ */
+public class NewPurchaseOrderActivity extends com.jess.arms.base.b_2<NewPurchaseOrderPresenter> implements HistoryContract.View2 {
+    @BindView(R.id.title_new_purchase_order)
+    CommonTitleBar titleNewPurchaseOrder;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_new_purchase_order;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerNewPurchaseOrderActivityComponent
+                .builder()
+                .appComponent(appComponent)
+                .activityModule(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        e.a(message);
+        a_2.a(message);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        titleNewPurchaseOrder.setListener(new CommonTitleBar.OnTitleBarListener() {
+            @Override
+            public void onClicked(View view, int action, String s) {
+                // Only action 2 is handled. Other title bar actions are ignored.
+                if (action == 2) {
+                    onBackPressed();
+                }
+            }
+        });
+    }
+
+    /**
+     * Showing and hiding loading do nothing here, so presenter calls to them have no visible
+     * effect.
+     */
+    @Override
+    public void b_() {
+
+    }
+
+    @Override
+    public void d_() {
+
+    }
+}
