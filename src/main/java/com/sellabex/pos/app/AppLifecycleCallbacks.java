@@ -12,27 +12,27 @@ import com.tencent.bugly.Bugly;
 /**
  * 这里可以拿到 Application 并对三方库进行初始化操作
  */
-public class AppLifecycleCallbacks implements com.jess.arms.base.a.e {
+public class AppLifecycleCallbacks implements com.jess.arms.base.delegate.AppLifecycles {
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         if (LeakCanary.isInAnalyzerProcess(application)) {
             return;
         }
         //在全局缓存中放入禁用的 RefWatcher, 不做内存泄露检测
-        com.jess.arms.c.a_2.a(application).i().a(com.jess.arms.b.a.c.d(RefWatcher.class.getName()), RefWatcher.DISABLED);
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
         u.a(application);
 
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
 
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

@@ -16,66 +16,66 @@ public class FragmentLogger extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        b.a.a_2.a(f.toString() + " - onFragmentAttached");
+        timber.log.Timber.i(f.toString() + " - onFragmentAttached");
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        b.a.a_2.a(f.toString() + " - onFragmentCreated");
+        timber.log.Timber.i(f.toString() + " - onFragmentCreated");
         f.setRetainInstance(true);//设置Retain生命周期
     }
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        b.a.a_2.a(f.toString() + " - onFragmentActivityCreated");
+        timber.log.Timber.i(f.toString() + " - onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        b.a.a_2.a(f.toString() + " - onFragmentViewCreated");
+        timber.log.Timber.i(f.toString() + " - onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentStarted");
+        timber.log.Timber.i(f.toString() + " - onFragmentStarted");
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentResumed");
+        timber.log.Timber.i(f.toString() + " - onFragmentResumed");
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentPaused");
+        timber.log.Timber.i(f.toString() + " - onFragmentPaused");
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentStopped");
+        timber.log.Timber.i(f.toString() + " - onFragmentStopped");
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        b.a.a_2.a(f.toString() + " - onFragmentSaveInstanceState");
+        timber.log.Timber.i(f.toString() + " - onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentViewDestroyed");
+        timber.log.Timber.i(f.toString() + " - onFragmentViewDestroyed");
     }
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentDestroyed");
+        timber.log.Timber.i(f.toString() + " - onFragmentDestroyed");
         //用全局缓存中的 RefWatcher 观察被销毁的 Fragment
-        RefWatcher refWatcher = (RefWatcher) com.jess.arms.c.a_2.a(f.getActivity()).i()
-                .a(com.jess.arms.b.a.c.d(RefWatcher.class.getName()));
+        RefWatcher refWatcher = (RefWatcher) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras()
+                .get(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
         refWatcher.watch(f);
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        b.a.a_2.a(f.toString() + " - onFragmentDetached");
+        timber.log.Timber.i(f.toString() + " - onFragmentDetached");
     }
 }

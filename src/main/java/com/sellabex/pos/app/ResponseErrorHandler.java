@@ -37,7 +37,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        b.a.a_2.a("Catch-Error").b(t.getMessage());
+        timber.log.Timber.tag("Catch-Error").w(t.getMessage());
         String handledMessage="未知错误";
         //根据不同的错误类型给出对应的提示
         if (t instanceof UnknownHostException) {
@@ -52,6 +52,6 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 t instanceof JsonIOException) {
             handledMessage = "数据解析错误";
         }
-        com.jess.arms.c.a_2.a(handledMessage);
+        com.jess.arms.utils.ArmsUtils.snackbarText(handledMessage);
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class TokenHeaderInterceptor implements com.jess.arms.http.b_2 {
+public class TokenHeaderInterceptor implements com.jess.arms.http.GlobalHttpHandler {
 
     private Context context;
 
@@ -17,7 +17,7 @@ public class TokenHeaderInterceptor implements com.jess.arms.http.b_2 {
     }
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         Request build = chain.request().newBuilder()
                 .header("authorization", TokenHelper.getAuthorizationHeader(context)) //重新构建添加公共请求头
                 .build();
@@ -25,7 +25,7 @@ public class TokenHeaderInterceptor implements com.jess.arms.http.b_2 {
     }
 
     @Override
-    public Response a(String s, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String s, Interceptor.Chain chain, Response response) {
         //不对 response 进行操作, 原样返回
         return response;
     }

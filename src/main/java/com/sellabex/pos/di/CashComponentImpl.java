@@ -17,18 +17,18 @@ import com.sellabex.pos.mvp.ui.activity.CashActivity;
 import com.sellabex.pos.mvp.ui.activity.CashActivityInjector;
 import com.sellabex.pos.mvp.ui.adapter.CategoryAdapter;
 import com.sellabex.pos.mvp.ui.adapter.ProductAdapter;
-import com.google.gson.e;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.http.imageloader.b_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -134,7 +134,7 @@ public final class CashComponentImpl implements CashComponent {
      * factory was given. Calling inject twice on one component hands out the same presenter again.
      */
     private CashActivity injectCashActivity(CashActivity instance) {
-        com.jess.arms.base.c.a(instance,
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance,
                 cashPresenterProvider.get());
         CashActivityInjector.setCategoryAdapter(instance,
                 categoryAdapterProvider.get());
@@ -144,12 +144,12 @@ public final class CashComponentImpl implements CashComponent {
     }
 
     private static final class Builder implements CashComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private CartContract.View2 view;
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // A null argument fails here with NullPointerException, before build is ever reached.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -166,7 +166,7 @@ public final class CashComponentImpl implements CashComponent {
             // If a setter was never called, build throws IllegalStateException naming the missing
             // type. Once a setter has been called, its field cannot be null.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(CartContract.View2.class.getCanonicalName() + " must be set");
@@ -175,10 +175,10 @@ public final class CashComponentImpl implements CashComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -187,73 +187,73 @@ public final class CashComponentImpl implements CashComponent {
          * the component is built.
          */
         @Override
-        public i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<b_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppDataProvider implements Provider<d> {
-        private final a_2 appComponent;
+    private static class AppDataProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppDataProvider(a_2 appComponent) {
+        AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,18 +11,18 @@ import com.sellabex.pos.mvp.presenter.CashierOrderPresenterFactory;
 import com.sellabex.pos.mvp.ui.activity.CashierOrderActivity;
 import com.sellabex.pos.mvp.ui.activity.CashierOrderActivityInjector;
 import com.sellabex.pos.mvp.ui.adapter.CashierOrderDetailAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.c;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -103,18 +103,18 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
      * received. Repeated inject calls reuse the same presenter.
      */
     private CashierOrderActivity injectCashierOrderActivity(CashierOrderActivity instance) {
-        c.a(instance, cashierOrderPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, cashierOrderPresenterProvider.get());
         CashierOrderActivityInjector.setCashierOrderDetailAdapter(instance,
                 orderItemAdapterProvider.get());
         return instance;
     }
 
     private static final class Builder implements CashierOrderComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
         private PaymentContract.View2 view;
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // A null argument is rejected immediately with NullPointerException.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -131,7 +131,7 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
             // A setter that was never called is reported here as IllegalStateException naming the
             // missing type.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(PaymentContract.View2.class.getCanonicalName() + " must be set");
@@ -140,10 +140,10 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -152,73 +152,73 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
          * the component is built.
          */
         @Override
-        public i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<android.app.Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public android.app.Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<b_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppDataProvider implements Provider<d> {
-        private final a_2 appComponent;
+    private static class AppDataProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppDataProvider(a_2 appComponent) {
+        AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

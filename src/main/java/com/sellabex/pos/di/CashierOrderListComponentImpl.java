@@ -13,19 +13,19 @@ import com.sellabex.pos.mvp.presenter.CashierOrderListPresenterFactory;
 import com.sellabex.pos.mvp.ui.activity.CashierOrderListActivity;
 import com.sellabex.pos.mvp.ui.activity.CashierOrderListActivityInjector;
 import com.sellabex.pos.mvp.ui.adapter.OrderRecordAdapter;
-import com.google.gson.e;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.c;
-import com.jess.arms.http.imageloader.b_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -107,18 +107,18 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
      * component would receive the same instances.
      */
     private CashierOrderListActivity injectCashierOrderListActivity(CashierOrderListActivity instance) {
-        c.a(instance, cashierOrderListPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, cashierOrderListPresenterProvider.get());
         CashierOrderListActivityInjector.setOrderRecordAdapter(instance,
                 orderRecordAdapterProvider.get());
         return instance;
     }
 
     private static final class Builder implements CashierOrderListComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
         private OrderListContract.View2 view;
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Passing null fails here with NullPointerException instead of surfacing later.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -134,7 +134,7 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
         public CashierOrderListComponent build() {
             // build throws IllegalStateException naming the type whose setter was never called.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(OrderListContract.View2.class.getCanonicalName() + " must be set");
@@ -143,10 +143,10 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
         }
     }
 
-    private static class AppManagerProvider implements Provider<i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,73 +154,73 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
          * A null from appComponent.c() is turned into a NullPointerException at get time.
          */
         @Override
-        public i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements Provider<e> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public e get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<b_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public b_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppDataProvider implements Provider<d> {
-        private final a_2 appComponent;
+    private static class AppDataProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppDataProvider(a_2 appComponent) {
+        AppDataProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

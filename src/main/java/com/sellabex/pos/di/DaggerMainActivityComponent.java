@@ -10,7 +10,7 @@ import com.sellabex.pos.mvp.presenter.MainPresenterModule;
 import com.sellabex.pos.mvp.ui.activity.MainActivity;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -30,7 +30,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
   private Provider<MainModel> mainModelProvider;
 
-  private Provider<DailySummaryContract.View> mainContractView;
+  private Provider<DailySummaryContract.View2> mainContractView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -85,7 +85,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
   private MainActivity injectMainActivity(MainActivity instance) {
     // The presenter is first built at the first inject, not when build() runs.
-    com.jess.arms.base.c.a(instance, mainPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
@@ -95,9 +95,9 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
   }
 
   private static final class Builder implements MainActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    private DailySummaryContract.View mainContractView;
+    private DailySummaryContract.View2 mainContractView;
 
     /**
      * Both inputs are required. The setters already reject null, so these checks only catch a
@@ -106,33 +106,38 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     @Override
     public MainActivityComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (mainContractView == null) {
-        throw new IllegalStateException(DailySummaryContract.View.class.getCanonicalName()
+        throw new IllegalStateException(DailySummaryContract.View2.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerMainActivityComponent(this);
     }
 
-    public Builder mainContractView(DailySummaryContract.View view) {
+    public Builder mainContractView(DailySummaryContract.View2 view) {
       // Fails at once with NullPointerException instead of deferring the error to build().
       this.mainContractView = Preconditions.checkNotNull(view);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public MainActivityComponent.Builder bindMainContractView(DailySummaryContract.View view) {
+    public MainActivityComponent.Builder bindMainContractView(DailySummaryContract.View2 view) {
       return mainContractView(view);
     }
     @Override
-    public MainActivityComponent.Builder bindAppComponent(com.jess.arms.a.a.a_2 builder) {
+    public MainActivityComponent.Builder bindAppComponent(com.jess.arms.di.component.AppComponent builder) {
       return appComponent(builder);
+    }
+
+    @Override
+    public Builder view(DailySummaryContract.View2 view) {
+      return mainContractView(view);
     }
   }
 
@@ -141,15 +146,15 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
    * message instead of being injected.
    */
   private static class ApplicationProvider  implements Provider<Application>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -157,72 +162,72 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
   /**
    * Same pattern as ApplicationProvider, reading b() on each get.
    */
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(),
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider  implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider  implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

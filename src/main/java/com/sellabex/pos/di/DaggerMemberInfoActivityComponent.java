@@ -10,7 +10,7 @@ import com.sellabex.pos.mvp.presenter.MemberInfoPresenterModule;
 import com.sellabex.pos.mvp.ui.activity.MemberInfoActivity;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -30,7 +30,7 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
 
   private Provider<MemberInfoModel> memberInfoModelProvider;
 
-  private Provider<SyncContract.View> memberInfoContractView;
+  private Provider<SyncContract.View2> memberInfoContractView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -84,7 +84,7 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
 
   private MemberInfoActivity injectMemberInfoActivity(MemberInfoActivity instance) {
     // The first inject triggers creation of the presenter.
-    com.jess.arms.base.c.a(instance, memberInfoPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, memberInfoPresenterProvider.get());
     return instance;
   }
 
@@ -94,9 +94,9 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
   }
 
   private static final class Builder implements MemberInfoActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    private SyncContract.View memberInfoContractView;
+    private SyncContract.View2 memberInfoContractView;
 
     /**
      * Fails with IllegalStateException if either setter was skipped. Passing null to a setter
@@ -105,22 +105,22 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
     @Override
     public MemberInfoActivityComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (memberInfoContractView == null) {
-        throw new IllegalStateException(SyncContract.View.class.getCanonicalName()
+        throw new IllegalStateException(SyncContract.View2.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerMemberInfoActivityComponent(this);
     }
 
-    public Builder memberInfoContractView(SyncContract.View view) {
+    public Builder memberInfoContractView(SyncContract.View2 view) {
       // Null is rejected here, so a stored view is never null.
       this.memberInfoContractView = Preconditions.checkNotNull(view);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -129,12 +129,17 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
      * Delegates to the setter so the interface path gets the same null check.
      */
     @Override
-    public MemberInfoActivityComponent.Builder bindMemberInfoContractView(SyncContract.View view) {
+    public MemberInfoActivityComponent.Builder bindMemberInfoContractView(SyncContract.View2 view) {
       return memberInfoContractView(view);
     }
     @Override
-    public MemberInfoActivityComponent.Builder bindAppComponent(com.jess.arms.a.a.a_2 builder) {
+    public MemberInfoActivityComponent.Builder bindAppComponent(com.jess.arms.di.component.AppComponent builder) {
       return appComponent(builder);
+    }
+
+    @Override
+    public Builder view(SyncContract.View2 view) {
+      return memberInfoContractView(view);
     }
   }
 
@@ -143,29 +148,29 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
    * NullPointerException here.
    */
   private static class ApplicationProvider  implements Provider<Application>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(),
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -173,58 +178,58 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
   /**
    * Reads g() on every get, with the same null rule as the other providers.
    */
-  private static class GsonProvider  implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider  implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

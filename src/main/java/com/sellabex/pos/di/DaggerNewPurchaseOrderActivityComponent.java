@@ -10,7 +10,7 @@ import com.sellabex.pos.mvp.presenter.NewPurchaseOrderPresenterFactory;
 import com.sellabex.pos.mvp.ui.activity.NewPurchaseOrderActivity;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -30,7 +30,7 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
 
   private Provider<NewPurchaseOrderModel> newPurchaseOrderModelProvider;
 
-  private Provider<HistoryContract.View> newPurchaseOrderContractView;
+  private Provider<HistoryContract.View2> newPurchaseOrderContractView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -86,7 +86,7 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
 
   private NewPurchaseOrderActivity injectNewPurchaseOrderActivity(NewPurchaseOrderActivity instance) {
     // The presenter is obtained lazily, so it is first built at the first inject, not in build().
-    com.jess.arms.base.c.a(instance, newPurchaseOrderPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, newPurchaseOrderPresenterProvider.get());
     return instance;
   }
 
@@ -96,9 +96,9 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
   }
 
   private static final class Builder implements NewPurchaseOrderActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    private HistoryContract.View newPurchaseOrderContractView;
+    private HistoryContract.View2 newPurchaseOrderContractView;
 
     /**
      * Both the app component and the view must be set. A missing one fails here with
@@ -107,34 +107,39 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
     @Override
     public NewPurchaseOrderActivityComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (newPurchaseOrderContractView == null) {
-        throw new IllegalStateException(HistoryContract.View.class.getCanonicalName()
+        throw new IllegalStateException(HistoryContract.View2.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerNewPurchaseOrderActivityComponent(this);
     }
 
-    public Builder newPurchaseOrderContractView(HistoryContract.View view) {
+    public Builder newPurchaseOrderContractView(HistoryContract.View2 view) {
       // Null fails immediately with NullPointerException, so build() only sees unset fields, never
       // null ones.
       this.newPurchaseOrderContractView = Preconditions.checkNotNull(view);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public NewPurchaseOrderActivityComponent.Builder bindNewPurchaseOrderContractView(HistoryContract.View view) {
+    public NewPurchaseOrderActivityComponent.Builder bindNewPurchaseOrderContractView(HistoryContract.View2 view) {
       return newPurchaseOrderContractView(view);
     }
     @Override
-    public NewPurchaseOrderActivityComponent.Builder bindAppComponent(com.jess.arms.a.a.a_2 builder) {
+    public NewPurchaseOrderActivityComponent.Builder bindAppComponent(com.jess.arms.di.component.AppComponent builder) {
       return appComponent(builder);
+    }
+
+    @Override
+    public Builder view(HistoryContract.View2 view) {
+      return newPurchaseOrderContractView(view);
     }
   }
 
@@ -143,57 +148,57 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
    * NullPointerException with the message below.
    */
   private static class ApplicationProvider  implements Provider<Application>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(),
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider  implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider  implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,30 +206,30 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
   /**
    * Same uncached pattern, reading c().
    */
-  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

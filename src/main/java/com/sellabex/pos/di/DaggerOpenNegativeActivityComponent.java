@@ -10,7 +10,7 @@ import com.sellabex.pos.mvp.presenter.OpenNegativePresenterFactory;
 import com.sellabex.pos.mvp.ui.activity.OpenNegativeActivity;
 
 import dagger.internal.DoubleCheck;
-import com.sellabex.pos.di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -30,7 +30,7 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
 
   private Provider<OpenNegativeModel> openNegativeModelProvider;
 
-  private Provider<ConfigContract.View> openNegativeContractView;
+  private Provider<ConfigContract.View2> openNegativeContractView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -85,7 +85,7 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
 
   private OpenNegativeActivity injectOpenNegativeActivity(OpenNegativeActivity instance) {
     // The first inject call is what builds the presenter.
-    com.jess.arms.base.c.a(instance, openNegativePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, openNegativePresenterProvider.get());
     return instance;
   }
 
@@ -95,9 +95,9 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
   }
 
   private static final class Builder implements OpenNegativeActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
-    private ConfigContract.View openNegativeContractView;
+    private ConfigContract.View2 openNegativeContractView;
 
     /**
      * Throws IllegalStateException naming the type if either required input was never set.
@@ -105,22 +105,22 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
     @Override
     public OpenNegativeActivityComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (openNegativeContractView == null) {
-        throw new IllegalStateException(ConfigContract.View.class.getCanonicalName()
+        throw new IllegalStateException(ConfigContract.View2.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerOpenNegativeActivityComponent(this);
     }
 
-    public Builder openNegativeContractView(ConfigContract.View view) {
+    public Builder openNegativeContractView(ConfigContract.View2 view) {
       // Null fails here with NullPointerException rather than at build().
       this.openNegativeContractView = Preconditions.checkNotNull(view);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -129,12 +129,17 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
      * Delegates to the setter so the null check applies on this path too.
      */
     @Override
-    public OpenNegativeActivityComponent.Builder bindOpenNegativeContractView(ConfigContract.View view) {
+    public OpenNegativeActivityComponent.Builder bindOpenNegativeContractView(ConfigContract.View2 view) {
       return openNegativeContractView(view);
     }
     @Override
-    public OpenNegativeActivityComponent.Builder bindAppComponent(com.jess.arms.a.a.a_2 builder) {
+    public OpenNegativeActivityComponent.Builder bindAppComponent(com.jess.arms.di.component.AppComponent builder) {
       return appComponent(builder);
+    }
+
+    @Override
+    public Builder view(ConfigContract.View2 view) {
+      return openNegativeContractView(view);
     }
   }
 
@@ -143,71 +148,71 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
    * message.
    */
   private static class ApplicationProvider  implements Provider<Application>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return Preconditions.checkNotNull(appComponent.b(),
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider  implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider  implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return Preconditions.checkNotNull(appComponent.g(),
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider  implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider  implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return Preconditions.checkNotNull(appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -216,15 +221,15 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
    * Same uncached pattern, reading d() on every get.
    */
   private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,7 +3,7 @@ package com.sellabex.pos.di.module;
 import com.sellabex.pos.model.entity.CategoryEntity;
 import com.sellabex.pos.mvp.ui.adapter.CategoryAdapter;
 
-import com.sellabex.pos.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.List;

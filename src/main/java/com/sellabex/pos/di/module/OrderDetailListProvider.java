@@ -2,7 +2,7 @@ package com.sellabex.pos.di.module;
 
 import com.sellabex.pos.model.entity.OrderDetailEntity;
 
-import com.sellabex.pos.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.List;

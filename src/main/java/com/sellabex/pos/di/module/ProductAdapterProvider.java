@@ -3,7 +3,7 @@ package com.sellabex.pos.di.module;
 import com.sellabex.pos.model.entity.ProductEntity;
 import com.sellabex.pos.mvp.ui.adapter.ProductAdapter;
 
-import com.sellabex.pos.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import java.util.List;

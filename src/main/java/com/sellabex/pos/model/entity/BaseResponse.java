@@ -1,7 +1,7 @@
 package com.sellabex.pos.model.entity;
 
 import com.sellabex.pos.mvp.ui.activity.LoginActivity;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public class BaseResponse<T> implements Serializable {
         if (head.getSubCode() == 110101) {
             // This runs on every isSuccess call that sees this code, and the result is still
             // false.
-            a_2.a(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
         }
         return false;
     }

@@ -3,17 +3,17 @@ package com.sellabex.pos.mvp.model;
 import android.app.Application;
 
 import com.sellabex.pos.mvp.contract.SettingsContract;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
  * The constructor sets neither gson nor application; the factory assigns both after construction.
  */
 public class AddMemberModel extends BaseModel implements SettingsContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public AddMemberModel(i repositoryManager) {
+    public AddMemberModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,8 +21,8 @@ public class AddMemberModel extends BaseModel implements SettingsContract.Model 
      * Calls super.a_() first, then drops both references, so later reads of application see null.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -10,8 +10,8 @@ import com.sellabex.pos.model.entity.CategoryEntity;
 import com.sellabex.pos.model.entity.OrderCartEntity;
 import com.sellabex.pos.model.entity.ProductEntity;
 import com.sellabex.pos.mvp.contract.CartContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,21 +22,21 @@ import java.util.List;
  * Each method calls c_3.a(...) again and returns its observable directly; nothing is cached here.
  */
 public class CashModel extends BaseModel implements CartContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public CashModel(i repositoryManager) {
+    public CashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> clearCart() {
-        return c_3.a(CartApi.class).clearCart();
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).clearCart();
     }
 
     @Override
     public Observable<BaseResponse<List<CategoryEntity>>> loadCategories(int categoryType) {
-        return c_3.a(CartApi.class).listCategories(categoryType);
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listCategories(categoryType);
     }
 
     /**
@@ -45,7 +45,7 @@ public class CashModel extends BaseModel implements CartContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<ProductEntity>>> loadProducts(String barcode, long categoryId) {
-        return c_3.a(CartApi.class).listItemsByProduct(barcode, categoryId);
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listItemsByProduct(barcode, categoryId);
     }
 
     /**
@@ -54,27 +54,27 @@ public class CashModel extends BaseModel implements CartContract.Model {
      */
     @Override
     public Observable<BaseResponse<AddCartEntity>> addToCart(String productId, Double weight, Double price, Integer quantity, String unit) {
-        return c_3.a(CartApi.class).addCartItem(productId, weight, price, quantity, unit);
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).addCartItem(productId, weight, price, quantity, unit);
     }
 
     @Override
     public Observable<BaseResponse<List<ProductEntity>>> searchProducts(String barcode, Long categoryId) {
-        return c_3.a(CartApi.class).listProductsByCategory(barcode, categoryId);
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listProductsByCategory(barcode, categoryId);
     }
 
     /**
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<OrderCartEntity>> loadCart() {
-        return c_3.a(CartApi.class).viewCart();
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).viewCart();
     }
 
     /**
@@ -82,7 +82,7 @@ public class CashModel extends BaseModel implements CartContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<ProductEntity>>> loadProductsByCategory(int categoryId) {
-        return c_3.a(CartApi.class).listBigProducts(categoryId);
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listBigProducts(categoryId);
     }
 
     /**
@@ -90,7 +90,7 @@ public class CashModel extends BaseModel implements CartContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<ProductEntity>>> queryProducts(String keyword, Long categoryId) {
-        return c_3.a(CashierApi.class).listProductsByBarcode(keyword, categoryId);
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).listProductsByBarcode(keyword, categoryId);
     }
 
 }

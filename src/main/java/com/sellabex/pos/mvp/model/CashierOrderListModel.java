@@ -6,17 +6,17 @@ import com.sellabex.pos.model.api.TenantApi;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.OrderListDataEntity;
 import com.sellabex.pos.mvp.contract.OrderListContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class CashierOrderListModel extends BaseModel implements OrderListContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public CashierOrderListModel(i repositoryManager) {
+    public CashierOrderListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,13 +26,13 @@ public class CashierOrderListModel extends BaseModel implements OrderListContrac
      */
     @Override
     public Observable<BaseResponse<OrderListDataEntity>> loadOrderList(int page) {
-        String id = com.jess.arms.c.c.b(application, "tenant_id");
-        return c_3.a(TenantApi.class).listPayments(id, page, 20);
+        int id = com.jess.arms.c.c.b(application, "tenant_id");
+        return mRepositoryManager.obtainRetrofitService(TenantApi.class).listPayments(id, page, 20);
     }
 
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -6,17 +6,17 @@ import com.sellabex.pos.model.api.TenantApi;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.PaymentResultEntity;
 import com.sellabex.pos.mvp.contract.PaymentContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class CashierOrderModel extends BaseModel implements PaymentContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public CashierOrderModel(i repositoryManager) {
+    public CashierOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,8 +24,8 @@ public class CashierOrderModel extends BaseModel implements PaymentContract.Mode
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -35,6 +35,6 @@ public class CashierOrderModel extends BaseModel implements PaymentContract.Mode
      */
     @Override
     public Observable<BaseResponse<PaymentResultEntity>> queryPaymentResult(String paymentId) {
-        return c_3.a(TenantApi.class).viewPayment(paymentId);
+        return mRepositoryManager.obtainRetrofitService(TenantApi.class).viewPayment(paymentId);
     }
 }

@@ -6,17 +6,17 @@ import com.sellabex.pos.model.api.AccountApi;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.TurnoverEntity;
 import com.sellabex.pos.mvp.contract.TurnoverContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class ChangeShiftsModel extends BaseModel implements TurnoverContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public ChangeShiftsModel(i repositoryManager) {
+    public ChangeShiftsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,8 +24,8 @@ public class ChangeShiftsModel extends BaseModel implements TurnoverContract.Mod
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -36,11 +36,11 @@ public class ChangeShiftsModel extends BaseModel implements TurnoverContract.Mod
      */
     @Override
     public Observable<BaseResponse<TurnoverEntity>> loadTurnover(long id) {
-        return c_3.a(AccountApi.class).queryTurnover(id);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).queryTurnover(id);
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> isTurnoverSettled(long id) {
-        return c_3.a(AccountApi.class).submitTurnover(id);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).submitTurnover(id);
     }
 }

@@ -7,8 +7,8 @@ import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.SelectTenantEntity;
 import com.sellabex.pos.model.entity.TenantEntity;
 import com.sellabex.pos.mvp.contract.TenantContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,10 +16,10 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public class ChooseStoreModel extends BaseModel implements TenantContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public ChooseStoreModel(i repositoryManager) {
+    public ChooseStoreModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class ChooseStoreModel extends BaseModel implements TenantContract.Model 
      */
     @Override
     public Observable<BaseResponse<List<TenantEntity>>> loadTenants() {
-        return c_3.a(TenantApi.class).listMemberTenants();
+        return mRepositoryManager.obtainRetrofitService(TenantApi.class).listMemberTenants();
     }
 
     /**
@@ -37,15 +37,15 @@ public class ChooseStoreModel extends BaseModel implements TenantContract.Model 
      */
     @Override
     public Observable<BaseResponse<SelectTenantEntity>> selectTenant(int tenantId, int storeId) {
-        return c_3.a(TenantApi.class).selectTenant(tenantId, storeId);
+        return mRepositoryManager.obtainRetrofitService(TenantApi.class).selectTenant(tenantId, storeId);
     }
 
     /**
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -6,8 +6,8 @@ import com.sellabex.pos.model.api.AccountApi;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.LoginDataEntity;
 import com.sellabex.pos.mvp.contract.LoginContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -15,10 +15,10 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public class LoginModel extends BaseModel implements LoginContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public LoginModel(i repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,15 +31,15 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         HashMap<String, String> map = new HashMap<>();
         map.put("account", username);
         map.put("password", password);
-        return c_3.a(AccountApi.class).login(map);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).login(map);
     }
 
     /**
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -8,23 +8,23 @@ import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.DailySummaryEntity;
 import com.sellabex.pos.model.entity.VipCardEntity;
 import com.sellabex.pos.mvp.contract.DailySummaryContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class MainModel extends BaseModel implements DailySummaryContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public MainModel(i repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> refreshSummary() {
-        return c_3.a(AccountApi.class).logout();
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).logout();
     }
 
     /**
@@ -32,7 +32,7 @@ public class MainModel extends BaseModel implements DailySummaryContract.Model {
      */
     @Override
     public Observable<BaseResponse<DailySummaryEntity>> loadDailySummary(int month) {
-        return c_3.a(CashierApi.class).fetchDailySummary(month);
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).fetchDailySummary(month);
     }
 
     /**
@@ -41,21 +41,21 @@ public class MainModel extends BaseModel implements DailySummaryContract.Model {
      */
     @Override
     public Observable<BaseResponse<VipCardEntity>> loadVipCard(String cardNo) {
-        return c_3.a(AccountApi.class).scanVipCard(cardNo, com.jess.arms.c.c.b(application, "tenant_id"));
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).scanVipCard(cardNo, com.jess.arms.c.c.b(application, "tenant_id"));
     }
 
     /**
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<String>> submitVipCard(String cardNo) {
-        return c_3.a(CashierApi.class).writeOffCoupon(com.jess.arms.c.c.b(application, "tenant_id"), cardNo);
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).writeOffCoupon(com.jess.arms.c.c.b(application, "tenant_id"), cardNo);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.sellabex.pos.model.api.AccountApi;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.mvp.contract.SyncContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -14,16 +14,16 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public class MemberInfoModel extends BaseModel implements SyncContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public MemberInfoModel(i repositoryManager) {
+    public MemberInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -39,6 +39,6 @@ public class MemberInfoModel extends BaseModel implements SyncContract.Model {
         map.put("memberId", memberId);
         // tenant_id is read from application, so this must run before a_() clears it.
         map.put("tenantId", com.jess.arms.c.c.b(application, "tenant_id"));
-        return c_3.a(AccountApi.class).bindPlatformCard(map);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindPlatformCard(map);
     }
 }

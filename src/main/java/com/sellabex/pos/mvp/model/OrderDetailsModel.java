@@ -6,17 +6,17 @@ import com.sellabex.pos.model.api.CartApi;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.OrderCartEntity;
 import com.sellabex.pos.mvp.contract.OrderCartContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
 public class OrderDetailsModel extends BaseModel implements OrderCartContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public OrderDetailsModel(i repositoryManager) {
+    public OrderDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,12 +25,12 @@ public class OrderDetailsModel extends BaseModel implements OrderCartContract.Mo
      */
     @Override
     public Observable<BaseResponse<OrderCartEntity>> loadOrderCart() {
-        return c_3.a(CartApi.class).viewCart();
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).viewCart();
     }
 
     @Override
     public Observable<BaseResponse> clearOrderCart() {
-        return c_3.a(CartApi.class).clearCart();
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).clearCart();
     }
 
     /**
@@ -38,15 +38,15 @@ public class OrderDetailsModel extends BaseModel implements OrderCartContract.Mo
      */
     @Override
     public Observable<BaseResponse<OrderCartEntity>> updateCartItem(Long productId, Integer quantity) {
-        return c_3.a(CartApi.class).updateCartItem(productId, quantity);
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).updateCartItem(productId, quantity);
     }
 
     /**
      * Calls super.a_() first, then clears gson and application.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,13 +2,13 @@ package com.sellabex.pos.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 public final class OrderDetailsModel_MembersInjector {
   /**
    * Writes the package-private field directly with no null check, so null is stored as given.
    */
-  public static void injectGson(OrderDetailsModel instance, e gson) {
+  public static void injectGson(OrderDetailsModel instance, Gson gson) {
     instance.gson = gson;
   }
 

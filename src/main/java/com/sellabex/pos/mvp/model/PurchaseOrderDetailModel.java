@@ -3,15 +3,15 @@ package com.sellabex.pos.mvp.model;
 import android.app.Application;
 
 import com.sellabex.pos.mvp.contract.ScanContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 public class PurchaseOrderDetailModel extends BaseModel implements ScanContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public PurchaseOrderDetailModel(i repositoryManager) {
+    public PurchaseOrderDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,8 +19,8 @@ public class PurchaseOrderDetailModel extends BaseModel implements ScanContract.
      * Calls super.a_() first, then clears gson and application; later reads of either see null.
      */
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

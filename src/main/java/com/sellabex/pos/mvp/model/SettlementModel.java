@@ -7,8 +7,8 @@ import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.CashierSubmitEntity;
 import com.sellabex.pos.model.entity.PaymentResultEntity;
 import com.sellabex.pos.mvp.contract.CashierContract;
-import com.google.gson.e;
-import com.jess.arms.b.i;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -16,10 +16,10 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 public class SettlementModel extends BaseModel implements CashierContract.Model {
-    e gson;
+    Gson gson;
     Application application;
 
-    public SettlementModel(i repositoryManager) {
+    public SettlementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -57,18 +57,18 @@ public class SettlementModel extends BaseModel implements CashierContract.Model 
         }
         // tenantId is always added; it is read from application, which is null after a_().
         params.put("tenantId", com.jess.arms.c.c.b(application, "tenant_id"));
-        return c_3.a(CashierApi.class).submitCashier(params);
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).submitCashier(params);
     }
 
     @Override
-    public void a_() {
-        super.a_();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseResponse<PaymentResultEntity>> queryCashierResult(String paymentId) {
-        return c_3.a(CashierApi.class).fetchPaymentCheck(paymentId);
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).fetchPaymentCheck(paymentId);
     }
 }

@@ -2,7 +2,7 @@ package com.sellabex.pos.mvp.presenter;
 
 import android.app.Application;
 
-import com.sellabex.pos.mvp.contract.SettlementContract;
+import com.sellabex.pos.mvp.contract.SettingsContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,26 +10,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds AddMemberPresenter from six providers. Nothing is cached here: every get() constructs a
  * new presenter and calls b() on each provider again.
  */
-public final class AddMemberPresenterFactory implements a.a.b_2 {
-  private final javax.a.a_2<SettlementContract.Model> modelProvider;
+public final class AddMemberPresenterFactory implements dagger.internal.Factory<AddMemberPresenter> {
+  private final javax.inject.Provider<SettingsContract.Model> modelProvider;
 
-  private final javax.a.a_2<SettlementContract.View2> viewProvider;
+  private final javax.inject.Provider<SettingsContract.View2> viewProvider;
 
-  private final javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final javax.a.a_2<com.jess.arms.b.d> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AddMemberPresenterFactory(
-      javax.a.a_2<SettlementContract.Model> modelProvider,
-      javax.a.a_2<SettlementContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<SettingsContract.Model> modelProvider,
+      javax.inject.Provider<SettingsContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -45,39 +45,34 @@ public final class AddMemberPresenterFactory implements a.a.b_2 {
     return newAddMemberPresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Equivalent to the constructor. It exists so that callers can obtain the factory without using
    * new.
    */
   public static AddMemberPresenterFactory create(
-      javax.a.a_2<SettlementContract.Model> modelProvider,
-      javax.a.a_2<SettlementContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<SettingsContract.Model> modelProvider,
+      javax.inject.Provider<SettingsContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AddMemberPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static AddMemberPresenter newAddMemberPresenter(
-      javax.a.a_2<SettlementContract.Model> modelProvider,
-      javax.a.a_2<SettlementContract.View2> viewProvider,
-      javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoaderProvider,
-      javax.a.a_2<com.jess.arms.b.d> appManagerProvider) {
+      javax.inject.Provider<SettingsContract.Model> modelProvider,
+      javax.inject.Provider<SettingsContract.View2> viewProvider,
+      javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The constructor receives only model and view. The other four values are passed in afterwards
     // through AddMemberPresenter_MembersInjector, so the constructor cannot use them.
-    AddMemberPresenter instance = new AddMemberPresenter(modelProvider.b(), viewProvider.b());
-    AddMemberPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.b());
-    AddMemberPresenter_MembersInjector.injectApplication(instance, applicationProvider.b());
-    AddMemberPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    AddMemberPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.b());
+    AddMemberPresenter instance = new AddMemberPresenter(modelProvider.get(), viewProvider.get());
+    AddMemberPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    AddMemberPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    AddMemberPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AddMemberPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -3,8 +3,8 @@ package com.sellabex.pos.mvp.presenter;
 import android.app.Application;
 
 import com.sellabex.pos.mvp.contract.ReportContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,9 +24,9 @@ public final class BuyOrderListPresenterFactory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six providers. None is called until a presenter is requested.
@@ -36,8 +36,8 @@ public final class BuyOrderListPresenterFactory
       Provider<ReportContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -69,8 +69,8 @@ public final class BuyOrderListPresenterFactory
       Provider<ReportContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     BuyOrderListPresenter instance =
         new BuyOrderListPresenter(modelProvider.get(), viewProvider.get());
     BuyOrderListPresenter_MembersInjector.injectRxErrorHandler(
@@ -92,8 +92,8 @@ public final class BuyOrderListPresenterFactory
       Provider<ReportContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BuyOrderListPresenterFactory(
         modelProvider,
         viewProvider,

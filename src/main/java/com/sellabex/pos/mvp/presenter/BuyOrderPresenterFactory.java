@@ -3,8 +3,8 @@ package com.sellabex.pos.mvp.presenter;
 import android.app.Application;
 
 import com.sellabex.pos.mvp.contract.PrintContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,9 +23,9 @@ public final class BuyOrderPresenterFactory implements Factory<BuyOrderPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers only. None is resolved here.
@@ -35,8 +35,8 @@ public final class BuyOrderPresenterFactory implements Factory<BuyOrderPresenter
       Provider<PrintContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,8 +64,8 @@ public final class BuyOrderPresenterFactory implements Factory<BuyOrderPresenter
       Provider<PrintContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     BuyOrderPresenter instance =
         new BuyOrderPresenter(modelProvider.get(), viewProvider.get());
     BuyOrderPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -83,8 +83,8 @@ public final class BuyOrderPresenterFactory implements Factory<BuyOrderPresenter
       Provider<PrintContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BuyOrderPresenterFactory(
         modelProvider,
         viewProvider,

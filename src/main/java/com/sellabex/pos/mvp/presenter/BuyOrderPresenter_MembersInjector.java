@@ -2,8 +2,8 @@ package com.sellabex.pos.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class BuyOrderPresenter_MembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(BuyOrderPresenter instance, b_2 imageLoader) {
+  public static void injectImageLoader(BuyOrderPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BuyOrderPresenter instance, d appManager) {
+  public static void injectAppManager(BuyOrderPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

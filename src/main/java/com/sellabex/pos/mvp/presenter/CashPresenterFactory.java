@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a {@link CashPresenter} and injects its fields from the given providers.
  */
-public final class CashPresenterFactory implements a.a.b_2 {
+public final class CashPresenterFactory implements dagger.internal.Factory<CashPresenter> {
     /**
      * The providers are stored as given and read only when a presenter is built, never when the
      * factory is created.
      */
-    private final javax.a.a_2<CartContract.Model> model;
+    private final javax.inject.Provider<CartContract.Model> model;
     /**
      * Supplies the CartContract.View2 that becomes the second constructor argument.
      */
-    private final javax.a.a_2<CartContract.View2> repository;
-    private final javax.a.a_2<RxErrorHandler> errorHandler;
-    private final javax.a.a_2<Application> application;
-    private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader;
-    private final javax.a.a_2<com.jess.arms.b.d> appManager;
-    private final javax.a.a_2<List<CategoryEntity>> categories;
-    private final javax.a.a_2<CategoryAdapter> categoryAdapter;
-    private final javax.a.a_2<List<ProductEntity>> products;
-    private final javax.a.a_2<ProductAdapter> productAdapter;
+    private final javax.inject.Provider<CartContract.View2> repository;
+    private final javax.inject.Provider<RxErrorHandler> errorHandler;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
+    private final javax.inject.Provider<List<CategoryEntity>> categories;
+    private final javax.inject.Provider<CategoryAdapter> categoryAdapter;
+    private final javax.inject.Provider<List<ProductEntity>> products;
+    private final javax.inject.Provider<ProductAdapter> productAdapter;
 
-    public CashPresenterFactory(javax.a.a_2<CartContract.Model> model, javax.a.a_2<CartContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<CategoryEntity>> categories, javax.a.a_2<CategoryAdapter> categoryAdapter, javax.a.a_2<List<ProductEntity>> products, javax.a.a_2<ProductAdapter> productAdapter) {
+    public CashPresenterFactory(javax.inject.Provider<CartContract.Model> model, javax.inject.Provider<CartContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<CategoryEntity>> categories, javax.inject.Provider<CategoryAdapter> categoryAdapter, javax.inject.Provider<List<ProductEntity>> products, javax.inject.Provider<ProductAdapter> productAdapter) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -56,35 +56,27 @@ public final class CashPresenterFactory implements a.a.b_2 {
     }
 
     /**
-     * Same as get(), so this path also builds a fresh presenter.
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    /**
      * Needs no factory instance. Calls b() once on each provider, in the order shown. If any call
      * throws, no presenter is returned.
      */
-    public static CashPresenter provideCashPresenter(javax.a.a_2<CartContract.Model> model, javax.a.a_2<CartContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<CategoryEntity>> categories, javax.a.a_2<CategoryAdapter> categoryAdapter, javax.a.a_2<List<ProductEntity>> products, javax.a.a_2<ProductAdapter> productAdapter) {
-        CashPresenter cashPresenter = new CashPresenter(model.b(), repository.b());
+    public static CashPresenter provideCashPresenter(javax.inject.Provider<CartContract.Model> model, javax.inject.Provider<CartContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<CategoryEntity>> categories, javax.inject.Provider<CategoryAdapter> categoryAdapter, javax.inject.Provider<List<ProductEntity>> products, javax.inject.Provider<ProductAdapter> productAdapter) {
+        CashPresenter cashPresenter = new CashPresenter(model.get(), repository.get());
         // These fields are set only after the constructor returns, so the constructor cannot rely
         // on them.
-        CashPresenterMembersInjector.setErrorHandler(cashPresenter, errorHandler.b());
-        CashPresenterMembersInjector.setApplication(cashPresenter, application.b());
-        CashPresenterMembersInjector.setImageLoader(cashPresenter, imageLoader.b());
-        CashPresenterMembersInjector.setAppManager(cashPresenter, appManager.b());
+        CashPresenterMembersInjector.setErrorHandler(cashPresenter, errorHandler.get());
+        CashPresenterMembersInjector.setApplication(cashPresenter, application.get());
+        CashPresenterMembersInjector.setImageLoader(cashPresenter, imageLoader.get());
+        CashPresenterMembersInjector.setAppManager(cashPresenter, appManager.get());
         // The category list and its adapter come from separate providers, and nothing here hands
         // the list to the adapter.
-        CashPresenterMembersInjector.setCategories(cashPresenter, categories.b());
-        CashPresenterMembersInjector.setCategoryAdapter(cashPresenter, categoryAdapter.b());
-        CashPresenterMembersInjector.setProducts(cashPresenter, products.b());
-        CashPresenterMembersInjector.setProductAdapter(cashPresenter, productAdapter.b());
+        CashPresenterMembersInjector.setCategories(cashPresenter, categories.get());
+        CashPresenterMembersInjector.setCategoryAdapter(cashPresenter, categoryAdapter.get());
+        CashPresenterMembersInjector.setProducts(cashPresenter, products.get());
+        CashPresenterMembersInjector.setProductAdapter(cashPresenter, productAdapter.get());
         return cashPresenter;
     }
 
-    public static CashPresenterFactory create(javax.a.a_2<CartContract.Model> model, javax.a.a_2<CartContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<CategoryEntity>> categories, javax.a.a_2<CategoryAdapter> categoryAdapter, javax.a.a_2<List<ProductEntity>> products, javax.a.a_2<ProductAdapter> productAdapter) {
+    public static CashPresenterFactory create(javax.inject.Provider<CartContract.Model> model, javax.inject.Provider<CartContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<CategoryEntity>> categories, javax.inject.Provider<CategoryAdapter> categoryAdapter, javax.inject.Provider<List<ProductEntity>> products, javax.inject.Provider<ProductAdapter> productAdapter) {
         return new CashPresenterFactory(model, repository, errorHandler, application, imageLoader, appManager, categories, categoryAdapter, products, productAdapter);
     }
 

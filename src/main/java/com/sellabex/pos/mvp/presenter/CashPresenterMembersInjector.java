@@ -20,7 +20,7 @@ public final class CashPresenterMembersInjector {
      * must stay in this package. Values are stored as given, with no null check and no copy.
      */
     public static void setApplication(CashPresenter instance, Application mApplication) {
-        instance.mApplication = mApplication;
+        instance.application = mApplication;
     }
 
     public static void setCategoryAdapter(CashPresenter instance, CategoryAdapter categoryAdapter) {
@@ -31,12 +31,12 @@ public final class CashPresenterMembersInjector {
         instance.productAdapter = productAdapter;
     }
 
-    public static void setAppManager(CashPresenter instance, com.jess.arms.b.d mAppManager) {
-        instance.mAppManager = mAppManager;
+    public static void setAppManager(CashPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
+        instance.appManager = mAppManager;
     }
 
-    public static void setImageLoader(CashPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
-        instance.mImageLoader = mImageLoader;
+    public static void setImageLoader(CashPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
+        instance.imageLoader = mImageLoader;
     }
 
     /**
@@ -48,7 +48,7 @@ public final class CashPresenterMembersInjector {
     }
 
     public static void setErrorHandler(CashPresenter instance, RxErrorHandler mErrorHandler) {
-        instance.mErrorHandler = mErrorHandler;
+        instance.errorHandler = mErrorHandler;
     }
 
     public static void setProducts(CashPresenter instance, List<ProductEntity> products) {

@@ -13,23 +13,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a {@link CashierOrderListPresenter} and injects its fields from the given providers.
  */
-public final class CashierOrderListPresenterFactory implements a.a.b_2 {
+public final class CashierOrderListPresenterFactory implements dagger.internal.Factory<CashierOrderListPresenter> {
     /**
      * The providers are kept as given and read only inside provideCashierOrderListPresenter.
      */
-    private final javax.a.a_2<OrderListContract.Model> model;
+    private final javax.inject.Provider<OrderListContract.Model> model;
     /**
      * Supplies the OrderListContract.View2 passed as the second constructor argument.
      */
-    private final javax.a.a_2<OrderListContract.View2> repository;
-    private final javax.a.a_2<RxErrorHandler> errorHandler;
-    private final javax.a.a_2<Application> application;
-    private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader;
-    private final javax.a.a_2<com.jess.arms.b.d> appManager;
-    private final javax.a.a_2<List<OrderRecordEntity>> records;
-    private final javax.a.a_2<OrderRecordAdapter> adapter;
+    private final javax.inject.Provider<OrderListContract.View2> repository;
+    private final javax.inject.Provider<RxErrorHandler> errorHandler;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
+    private final javax.inject.Provider<List<OrderRecordEntity>> records;
+    private final javax.inject.Provider<OrderRecordAdapter> adapter;
 
-    public CashierOrderListPresenterFactory(javax.a.a_2<OrderListContract.Model> model, javax.a.a_2<OrderListContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<OrderRecordEntity>> records, javax.a.a_2<OrderRecordAdapter> adapter) {
+    public CashierOrderListPresenterFactory(javax.inject.Provider<OrderListContract.Model> model, javax.inject.Provider<OrderListContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<OrderRecordEntity>> records, javax.inject.Provider<OrderRecordAdapter> adapter) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -48,35 +48,27 @@ public final class CashierOrderListPresenterFactory implements a.a.b_2 {
     }
 
     /**
-     * Delegates to get(), so this path also builds a fresh presenter.
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    /**
      * Reads each provider once, in the order shown. If one throws, no presenter is returned.
      */
-    public static CashierOrderListPresenter provideCashierOrderListPresenter(javax.a.a_2<OrderListContract.Model> model, javax.a.a_2<OrderListContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<OrderRecordEntity>> records, javax.a.a_2<OrderRecordAdapter> adapter) {
-        CashierOrderListPresenter cashierOrderListPresenter = new CashierOrderListPresenter(model.b(), repository.b());
+    public static CashierOrderListPresenter provideCashierOrderListPresenter(javax.inject.Provider<OrderListContract.Model> model, javax.inject.Provider<OrderListContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<OrderRecordEntity>> records, javax.inject.Provider<OrderRecordAdapter> adapter) {
+        CashierOrderListPresenter cashierOrderListPresenter = new CashierOrderListPresenter(model.get(), repository.get());
         // These setters run after the constructor, so the constructor cannot use the fields they
         // fill.
-        CashierOrderListPresenterMembersInjector.setErrorHandler(cashierOrderListPresenter, errorHandler.b());
-        CashierOrderListPresenterMembersInjector.setApplication(cashierOrderListPresenter, application.b());
-        CashierOrderListPresenterMembersInjector.setImageLoader(cashierOrderListPresenter, imageLoader.b());
-        CashierOrderListPresenterMembersInjector.setAppManager(cashierOrderListPresenter, appManager.b());
+        CashierOrderListPresenterMembersInjector.setErrorHandler(cashierOrderListPresenter, errorHandler.get());
+        CashierOrderListPresenterMembersInjector.setApplication(cashierOrderListPresenter, application.get());
+        CashierOrderListPresenterMembersInjector.setImageLoader(cashierOrderListPresenter, imageLoader.get());
+        CashierOrderListPresenterMembersInjector.setAppManager(cashierOrderListPresenter, appManager.get());
         // The records list goes into the presenter's orders field, and the adapter goes into
         // orderAdapter.
-        CashierOrderListPresenterMembersInjector.setRecords(cashierOrderListPresenter, records.b());
-        CashierOrderListPresenterMembersInjector.setAdapter(cashierOrderListPresenter, adapter.b());
+        CashierOrderListPresenterMembersInjector.setRecords(cashierOrderListPresenter, records.get());
+        CashierOrderListPresenterMembersInjector.setAdapter(cashierOrderListPresenter, adapter.get());
         return cashierOrderListPresenter;
     }
 
     /**
      * Same as the constructor. No provider is read until a presenter is requested.
      */
-    public static CashierOrderListPresenterFactory create(javax.a.a_2<OrderListContract.Model> model, javax.a.a_2<OrderListContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<OrderRecordEntity>> records, javax.a.a_2<OrderRecordAdapter> adapter) {
+    public static CashierOrderListPresenterFactory create(javax.inject.Provider<OrderListContract.Model> model, javax.inject.Provider<OrderListContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<OrderRecordEntity>> records, javax.inject.Provider<OrderRecordAdapter> adapter) {
         return new CashierOrderListPresenterFactory(model, repository, errorHandler, application, imageLoader, appManager, records, adapter);
     }
 

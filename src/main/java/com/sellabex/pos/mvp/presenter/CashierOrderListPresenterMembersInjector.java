@@ -18,19 +18,19 @@ public final class CashierOrderListPresenterMembersInjector {
      * Nothing is null-checked or copied.
      */
     public static void setApplication(CashierOrderListPresenter instance, Application mApplication) {
-        instance.mApplication = mApplication;
+        instance.application = mApplication;
     }
 
     public static void setAdapter(CashierOrderListPresenter instance, OrderRecordAdapter adapter) {
         instance.orderAdapter = adapter;
     }
 
-    public static void setAppManager(CashierOrderListPresenter instance, com.jess.arms.b.d mAppManager) {
-        instance.mAppManager = mAppManager;
+    public static void setAppManager(CashierOrderListPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
+        instance.appManager = mAppManager;
     }
 
-    public static void setImageLoader(CashierOrderListPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
-        instance.mImageLoader = mImageLoader;
+    public static void setImageLoader(CashierOrderListPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
+        instance.imageLoader = mImageLoader;
     }
 
     /**
@@ -42,6 +42,6 @@ public final class CashierOrderListPresenterMembersInjector {
     }
 
     public static void setErrorHandler(CashierOrderListPresenter instance, RxErrorHandler mErrorHandler) {
-        instance.mErrorHandler = mErrorHandler;
+        instance.errorHandler = mErrorHandler;
     }
 }

@@ -68,7 +68,7 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
         // after the two print flags.
         mRootView.showLoading();
         try {
-            com.dorsaza.upos.sdk.c.a_2.b().a(application, null, "YOUR_APP_ID",
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(application, null, "YOUR_APP_ID",
                     retCode -> printReceipt(result, paperReceipt, isPicture, isRefund, retCode));
         } catch (SdkException e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
         } else {
             try {
                 // If this throws, the exception is only logged and neither view callback runs.
-                com.dorsaza.upos.sdk.c.a_2.b().a();
+                com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
                 if (isRefund) {
                     mRootView.onPaymentStart();
                 } else {
@@ -116,13 +116,13 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
         if (retCode == 0 || 2 == retCode || 100 == retCode) {
             // A new printer manager is created for each receipt. The completion callback is
             // registered after the receipt text, and its code is what handlePaymentResult acts on.
-            com.dorsaza.upos.sdk.a.b_2 mPrinterManager = new com.dorsaza.upos.sdk.a.b_2();
+            com.dorsaza.upos.sdk.print.PrinterManager mPrinterManager = new com.dorsaza.upos.sdk.print.PrinterManager();
             try {
-                mPrinterManager.a();
+                mPrinterManager.initPrinter();
                 // The receipt text depends on both paperReceipt and isPicture.
                 String printData = ReceiptFormatter.buildReceipt(result, paperReceipt, isPicture);
-                mPrinterManager.a(printData, "384");
-                mPrinterManager.a(printRetCode -> handlePaymentResult(isRefund, printRetCode));
+                mPrinterManager.setPrnScript(printData, "384");
+                mPrinterManager.startPrint(printRetCode -> handlePaymentResult(isRefund, printRetCode));
             } catch (SdkException e) {
                 e.printStackTrace();
             } catch (CallServiceException e) {

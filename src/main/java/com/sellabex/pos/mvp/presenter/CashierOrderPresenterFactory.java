@@ -13,23 +13,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a {@link CashierOrderPresenter} and injects its fields from the given providers.
  */
-public final class CashierOrderPresenterFactory implements a.a.b_2 {
+public final class CashierOrderPresenterFactory implements dagger.internal.Factory<CashierOrderPresenter> {
     /**
      * The providers are stored as given and read only when a presenter is built.
      */
-    private final javax.a.a_2<PaymentContract.Model> model;
+    private final javax.inject.Provider<PaymentContract.Model> model;
     /**
      * Supplies the PaymentContract.View2 passed as the second constructor argument.
      */
-    private final javax.a.a_2<PaymentContract.View2> repository;
-    private final javax.a.a_2<RxErrorHandler> errorHandler;
-    private final javax.a.a_2<Application> application;
-    private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader;
-    private final javax.a.a_2<com.jess.arms.b.d> appManager;
-    private final javax.a.a_2<List<OrderItemEntity>> items;
-    private final javax.a.a_2<CashierOrderDetailAdapter> adapter;
+    private final javax.inject.Provider<PaymentContract.View2> repository;
+    private final javax.inject.Provider<RxErrorHandler> errorHandler;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
+    private final javax.inject.Provider<List<OrderItemEntity>> items;
+    private final javax.inject.Provider<CashierOrderDetailAdapter> adapter;
 
-    public CashierOrderPresenterFactory(javax.a.a_2<PaymentContract.Model> model, javax.a.a_2<PaymentContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<OrderItemEntity>> items, javax.a.a_2<CashierOrderDetailAdapter> adapter) {
+    public CashierOrderPresenterFactory(javax.inject.Provider<PaymentContract.Model> model, javax.inject.Provider<PaymentContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<OrderItemEntity>> items, javax.inject.Provider<CashierOrderDetailAdapter> adapter) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -48,34 +48,26 @@ public final class CashierOrderPresenterFactory implements a.a.b_2 {
     }
 
     /**
-     * Delegates to get(), so each call gives a fresh presenter.
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    /**
      * Each provider is read once, in the order shown. If any of them throws, nothing is returned.
      */
-    public static CashierOrderPresenter provideCashierOrderPresenter(javax.a.a_2<PaymentContract.Model> model, javax.a.a_2<PaymentContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<OrderItemEntity>> items, javax.a.a_2<CashierOrderDetailAdapter> adapter) {
-        CashierOrderPresenter cashierOrderPresenter = new CashierOrderPresenter(model.b(), repository.b());
+    public static CashierOrderPresenter provideCashierOrderPresenter(javax.inject.Provider<PaymentContract.Model> model, javax.inject.Provider<PaymentContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<OrderItemEntity>> items, javax.inject.Provider<CashierOrderDetailAdapter> adapter) {
+        CashierOrderPresenter cashierOrderPresenter = new CashierOrderPresenter(model.get(), repository.get());
         // These fields are filled after construction, so the constructor must not depend on them.
-        CashierOrderPresenterMembersInjector.setErrorHandler(cashierOrderPresenter, errorHandler.b());
-        CashierOrderPresenterMembersInjector.setApplication(cashierOrderPresenter, application.b());
-        CashierOrderPresenterMembersInjector.setImageLoader(cashierOrderPresenter, imageLoader.b());
-        CashierOrderPresenterMembersInjector.setAppManager(cashierOrderPresenter, appManager.b());
+        CashierOrderPresenterMembersInjector.setErrorHandler(cashierOrderPresenter, errorHandler.get());
+        CashierOrderPresenterMembersInjector.setApplication(cashierOrderPresenter, application.get());
+        CashierOrderPresenterMembersInjector.setImageLoader(cashierOrderPresenter, imageLoader.get());
+        CashierOrderPresenterMembersInjector.setAppManager(cashierOrderPresenter, appManager.get());
         // The item list and the adapter come from separate providers, and this method does not
         // connect them.
-        CashierOrderPresenterMembersInjector.setItems(cashierOrderPresenter, items.b());
-        CashierOrderPresenterMembersInjector.setAdapter(cashierOrderPresenter, adapter.b());
+        CashierOrderPresenterMembersInjector.setItems(cashierOrderPresenter, items.get());
+        CashierOrderPresenterMembersInjector.setAdapter(cashierOrderPresenter, adapter.get());
         return cashierOrderPresenter;
     }
 
     /**
      * Same as the constructor. The providers stay unread until a presenter is requested.
      */
-    public static CashierOrderPresenterFactory create(javax.a.a_2<PaymentContract.Model> model, javax.a.a_2<PaymentContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager, javax.a.a_2<List<OrderItemEntity>> items, javax.a.a_2<CashierOrderDetailAdapter> adapter) {
+    public static CashierOrderPresenterFactory create(javax.inject.Provider<PaymentContract.Model> model, javax.inject.Provider<PaymentContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<OrderItemEntity>> items, javax.inject.Provider<CashierOrderDetailAdapter> adapter) {
         return new CashierOrderPresenterFactory(model, repository, errorHandler, application, imageLoader, appManager, items, adapter);
     }
 

@@ -18,7 +18,7 @@ public final class CashierOrderPresenterMembersInjector {
      * are stored unchecked and are not copied.
      */
     public static void setApplication(CashierOrderPresenter instance, Application mApplication) {
-        instance.mApplication = mApplication;
+        instance.application = mApplication;
     }
 
     /**
@@ -29,11 +29,11 @@ public final class CashierOrderPresenterMembersInjector {
     }
 
     public static void setErrorHandler(CashierOrderPresenter instance, RxErrorHandler mErrorHandler) {
-        instance.mErrorHandler = mErrorHandler;
+        instance.errorHandler = mErrorHandler;
     }
 
-    public static void setImageLoader(CashierOrderPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
-        instance.mImageLoader = mImageLoader;
+    public static void setImageLoader(CashierOrderPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
+        instance.imageLoader = mImageLoader;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CashierOrderPresenterMembersInjector {
         instance.itemAdapter = adapter;
     }
 
-    public static void setAppManager(CashierOrderPresenter instance, com.jess.arms.b.d mAppManager) {
-        instance.mAppManager = mAppManager;
+    public static void setAppManager(CashierOrderPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
+        instance.appManager = mAppManager;
     }
 }

@@ -20,11 +20,11 @@ public final class ChangeShiftsPresenterMembersInjector {
         instance.mErrorHandler = mErrorHandler;
     }
 
-    public static void setImageLoader(ChangeShiftsPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    public static void setImageLoader(ChangeShiftsPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void setAppManager(ChangeShiftsPresenter instance, com.jess.arms.b.d mAppManager) {
+    public static void setAppManager(ChangeShiftsPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

@@ -9,21 +9,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a {@link ChoooseProductPresenter} and injects its fields from the given providers.
  */
-public final class ChoooseProductPresenterFactory implements a.a.b_2 {
+public final class ChoooseProductPresenterFactory implements dagger.internal.Factory<ChoooseProductPresenter> {
     /**
      * The providers are held as given, and none is read until a presenter is requested.
      */
-    private final javax.a.a_2<MemberContract.Model> model;
+    private final javax.inject.Provider<MemberContract.Model> model;
     /**
      * Supplies the MemberContract.View2 passed as the second constructor argument.
      */
-    private final javax.a.a_2<MemberContract.View2> repository;
-    private final javax.a.a_2<RxErrorHandler> errorHandler;
-    private final javax.a.a_2<Application> application;
-    private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader;
-    private final javax.a.a_2<com.jess.arms.b.d> appManager;
+    private final javax.inject.Provider<MemberContract.View2> repository;
+    private final javax.inject.Provider<RxErrorHandler> errorHandler;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public ChoooseProductPresenterFactory(javax.a.a_2<MemberContract.Model> model, javax.a.a_2<MemberContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager) {
+    public ChoooseProductPresenterFactory(javax.inject.Provider<MemberContract.Model> model, javax.inject.Provider<MemberContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -40,31 +40,23 @@ public final class ChoooseProductPresenterFactory implements a.a.b_2 {
     }
 
     /**
-     * Delegates to get().
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    /**
      * Calls b() on each provider exactly once, in the order shown. An exception from any call
      * means no presenter is returned.
      */
-    public static ChoooseProductPresenter provideChoooseProductPresenter(javax.a.a_2<MemberContract.Model> model, javax.a.a_2<MemberContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager) {
-        ChoooseProductPresenter choooseProductPresenter = new ChoooseProductPresenter(model.b(), repository.b());
+    public static ChoooseProductPresenter provideChoooseProductPresenter(javax.inject.Provider<MemberContract.Model> model, javax.inject.Provider<MemberContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {
+        ChoooseProductPresenter choooseProductPresenter = new ChoooseProductPresenter(model.get(), repository.get());
         // These fields are assigned only after construction, so the constructor cannot read them.
-        ChoooseProductPresenterMembersInjector.setErrorHandler(choooseProductPresenter, errorHandler.b());
-        ChoooseProductPresenterMembersInjector.setApplication(choooseProductPresenter, application.b());
-        ChoooseProductPresenterMembersInjector.setImageLoader(choooseProductPresenter, imageLoader.b());
-        ChoooseProductPresenterMembersInjector.setAppManager(choooseProductPresenter, appManager.b());
+        ChoooseProductPresenterMembersInjector.setErrorHandler(choooseProductPresenter, errorHandler.get());
+        ChoooseProductPresenterMembersInjector.setApplication(choooseProductPresenter, application.get());
+        ChoooseProductPresenterMembersInjector.setImageLoader(choooseProductPresenter, imageLoader.get());
+        ChoooseProductPresenterMembersInjector.setAppManager(choooseProductPresenter, appManager.get());
         return choooseProductPresenter;
     }
 
     /**
      * Equivalent to the constructor.
      */
-    public static ChoooseProductPresenterFactory create(javax.a.a_2<MemberContract.Model> model, javax.a.a_2<MemberContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager) {
+    public static ChoooseProductPresenterFactory create(javax.inject.Provider<MemberContract.Model> model, javax.inject.Provider<MemberContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ChoooseProductPresenterFactory(model, repository, errorHandler, application, imageLoader, appManager);
     }
 

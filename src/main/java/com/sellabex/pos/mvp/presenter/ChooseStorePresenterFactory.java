@@ -9,21 +9,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a {@link ChooseStorePresenter} and injects its fields from the given providers.
  */
-public final class ChooseStorePresenterFactory implements a.a.b_2 {
+public final class ChooseStorePresenterFactory implements dagger.internal.Factory<ChooseStorePresenter> {
     /**
      * The providers are kept unread until a presenter is built.
      */
-    private final javax.a.a_2<TenantContract.Model> model;
+    private final javax.inject.Provider<TenantContract.Model> model;
     /**
      * Supplies the TenantContract.View2 used as the second constructor argument.
      */
-    private final javax.a.a_2<TenantContract.View2> repository;
-    private final javax.a.a_2<RxErrorHandler> errorHandler;
-    private final javax.a.a_2<Application> application;
-    private final javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader;
-    private final javax.a.a_2<com.jess.arms.b.d> appManager;
+    private final javax.inject.Provider<TenantContract.View2> repository;
+    private final javax.inject.Provider<RxErrorHandler> errorHandler;
+    private final javax.inject.Provider<Application> application;
+    private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public ChooseStorePresenterFactory(javax.a.a_2<TenantContract.Model> model, javax.a.a_2<TenantContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager) {
+    public ChooseStorePresenterFactory(javax.inject.Provider<TenantContract.Model> model, javax.inject.Provider<TenantContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -40,31 +40,23 @@ public final class ChooseStorePresenterFactory implements a.a.b_2 {
     }
 
     /**
-     * Delegates to get().
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    /**
      * Reads each provider once, in the order shown. If any read throws, no presenter is returned.
      */
-    public static ChooseStorePresenter provideChooseStorePresenter(javax.a.a_2<TenantContract.Model> model, javax.a.a_2<TenantContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager) {
-        ChooseStorePresenter chooseStorePresenter = new ChooseStorePresenter(model.b(), repository.b());
+    public static ChooseStorePresenter provideChooseStorePresenter(javax.inject.Provider<TenantContract.Model> model, javax.inject.Provider<TenantContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {
+        ChooseStorePresenter chooseStorePresenter = new ChooseStorePresenter(model.get(), repository.get());
         // These fields are set after the constructor has run, so the constructor cannot depend on
         // them.
-        ChooseStorePresenterMembersInjector.setErrorHandler(chooseStorePresenter, errorHandler.b());
-        ChooseStorePresenterMembersInjector.setApplication(chooseStorePresenter, application.b());
-        ChooseStorePresenterMembersInjector.setImageLoader(chooseStorePresenter, imageLoader.b());
-        ChooseStorePresenterMembersInjector.setAppManager(chooseStorePresenter, appManager.b());
+        ChooseStorePresenterMembersInjector.setErrorHandler(chooseStorePresenter, errorHandler.get());
+        ChooseStorePresenterMembersInjector.setApplication(chooseStorePresenter, application.get());
+        ChooseStorePresenterMembersInjector.setImageLoader(chooseStorePresenter, imageLoader.get());
+        ChooseStorePresenterMembersInjector.setAppManager(chooseStorePresenter, appManager.get());
         return chooseStorePresenter;
     }
 
     /**
      * Equivalent to calling the constructor.
      */
-    public static ChooseStorePresenterFactory create(javax.a.a_2<TenantContract.Model> model, javax.a.a_2<TenantContract.View2> repository, javax.a.a_2<RxErrorHandler> errorHandler, javax.a.a_2<Application> application, javax.a.a_2<com.jess.arms.http.imageloader.b_2> imageLoader, javax.a.a_2<com.jess.arms.b.d> appManager) {
+    public static ChooseStorePresenterFactory create(javax.inject.Provider<TenantContract.Model> model, javax.inject.Provider<TenantContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ChooseStorePresenterFactory(model, repository, errorHandler, application, imageLoader, appManager);
     }
 

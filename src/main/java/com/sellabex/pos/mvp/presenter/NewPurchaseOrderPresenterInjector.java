@@ -19,11 +19,11 @@ public final class NewPurchaseOrderPresenterInjector {
   }
 
   public static void injectImageLoader(
-      NewPurchaseOrderPresenter instance, com.jess.arms.http.imageloader.b_2 imageLoader) {
+      NewPurchaseOrderPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(NewPurchaseOrderPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(NewPurchaseOrderPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

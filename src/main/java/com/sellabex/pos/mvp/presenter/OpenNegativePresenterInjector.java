@@ -19,11 +19,11 @@ public final class OpenNegativePresenterInjector {
   }
 
   public static void injectImageLoader(
-      OpenNegativePresenter instance, com.jess.arms.http.imageloader.b_2 imageLoader) {
+      OpenNegativePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader     = imageLoader;
   }
 
-  public static void injectAppManager(OpenNegativePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(OpenNegativePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.mAppManager     = appManager;
   }
 }

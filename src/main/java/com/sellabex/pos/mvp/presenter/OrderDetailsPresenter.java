@@ -27,8 +27,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
 
     /**
@@ -49,27 +49,27 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      * likewise share one call.
      */
     private void showProductsLoading(Disposable disposable) throws Exception {
-        l.b_();
+        mRootView.showLoading();
     }
 
     private void hideProductsLoading() throws Exception {
-        l.d_();
+        mRootView.hideLoading();
     }
 
     private void showStatusLoading(Disposable disposable) throws Exception {
-        l.b_();
+        mRootView.showLoading();
     }
 
     private void hideStatusLoading() throws Exception {
-        l.d_();
+        mRootView.hideLoading();
     }
 
     private void showCartLoading(Disposable disposable) throws Exception {
-        l.b_();
+        mRootView.showLoading();
     }
 
     private void hideCartLoading() throws Exception {
-        l.d_();
+        mRootView.hideLoading();
     }
 
     /**
@@ -77,8 +77,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      * this would build its subscriber with a null mErrorHandler.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -91,19 +91,19 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      * reaches mErrorHandler.
      */
     public void loadOrderProducts() {
-        ((OrderCartContract.Model) this.k).loadOrderCart()
+        ((OrderCartContract.Model) this.mModel).loadOrderCart()
                 .observeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showStatusLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProductsLoading())
-                .compose(com.jess.arms.c.m.a(this.l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderCartEntity>>(this.mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderCartEntity> response) {
                         if (!response.isSuccess()) {
-                            ((OrderCartContract.View2) OrderDetailsPresenter.this.l).a_(response.getHead().getSubMsg());
+                            ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
                             return;
                         }
                         // Clear followed by addAll replaces the contents in place instead of
@@ -123,21 +123,21 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      */
     public void loadOrderStatus() {
 
-        ((OrderCartContract.Model) this.k).clearOrderCart()
+        ((OrderCartContract.Model) this.mModel).clearOrderCart()
                 .observeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showProductsLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideStatusLoading())
-                .compose(com.jess.arms.c.m.a(this.l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (!response.isSuccess()) {
-                            ((OrderCartContract.View2) OrderDetailsPresenter.this.l).a_(response.getHead().getSubMsg());
+                            ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
                             return;
                         }
-                        ((OrderCartContract.View2) OrderDetailsPresenter.this.l).onOrderCartCleared();
+                        ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).onOrderCartCleared();
                     }
                 });
 
@@ -148,22 +148,22 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
       * to showOrderCart unchanged.
       */
      public void requestOrderCart(Long productId, Integer count) {
-        ((OrderCartContract.Model) this.k).updateCartItem(productId, count)
+        ((OrderCartContract.Model) this.mModel).updateCartItem(productId, count)
                 .observeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCartLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideCartLoading())
-                .compose(com.jess.arms.c.m.a(this.l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderCartEntity>>(this.mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderCartEntity> response) {
                         if (!response.isSuccess()) {
-                            ((OrderCartContract.View2) OrderDetailsPresenter.this.l).a_(response.getHead().getSubMsg());
+                            ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
                             return;
                         }
 
-                        ((OrderCartContract.View2) OrderDetailsPresenter.this.l).showOrderCart(response.getBody());
+                        ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showOrderCart(response.getBody());
                     }
                 });
     }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.sellabex.pos.model.entity.OrderDetailEntity;
 import com.sellabex.pos.mvp.contract.OrderCartContract;
 import com.sellabex.pos.mvp.ui.adapter.OrderDetailAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<List<OrderDetailEntity>> orderDetailsProvider;
 
@@ -44,8 +44,8 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
       Provider<OrderCartContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<OrderDetailEntity>> orderDetailsProvider,
       Provider<OrderDetailAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
@@ -80,8 +80,8 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
       Provider<OrderCartContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<OrderDetailEntity>> orderDetailsProvider,
       Provider<OrderDetailAdapter> adapterProvider) {
     OrderDetailsPresenter instance =
@@ -104,8 +104,8 @@ public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsP
       Provider<OrderCartContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<List<OrderDetailEntity>> orderDetailsProvider,
       Provider<OrderDetailAdapter> adapterProvider) {
     return new OrderDetailsPresenterFactory(

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.sellabex.pos.model.entity.OrderDetailEntity;
 import com.sellabex.pos.mvp.ui.adapter.OrderDetailAdapter;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public final class OrderDetailsPresenter_MembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(OrderDetailsPresenter instance, b_2 mImageLoader) {
+  public static void injectImageLoader(OrderDetailsPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(OrderDetailsPresenter instance, d mAppManager) {
+  public static void injectAppManager(OrderDetailsPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

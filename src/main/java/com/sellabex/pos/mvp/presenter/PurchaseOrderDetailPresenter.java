@@ -15,8 +15,8 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<ScanContract.Mod
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
 
     public PurchaseOrderDetailPresenter(ScanContract.Model model, ScanContract.View2 view) {
@@ -24,8 +24,8 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<ScanContract.Mod
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

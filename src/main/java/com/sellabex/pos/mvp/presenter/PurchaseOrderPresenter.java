@@ -15,8 +15,8 @@ public class PurchaseOrderPresenter extends BasePresenter<AccountContract.Model,
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
 
     public PurchaseOrderPresenter(AccountContract.Model model, AccountContract.View2 view) {
@@ -24,8 +24,8 @@ public class PurchaseOrderPresenter extends BasePresenter<AccountContract.Model,
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -3,8 +3,8 @@ package com.sellabex.pos.mvp.presenter;
 import android.app.Application;
 
 import com.sellabex.pos.mvp.contract.AccountContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -24,9 +24,9 @@ public final class PurchaseOrderPresenterFactory
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers only. Nothing is resolved until get() or providePurchaseOrderPresenter()
@@ -37,8 +37,8 @@ public final class PurchaseOrderPresenterFactory
       Provider<AccountContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -71,8 +71,8 @@ public final class PurchaseOrderPresenterFactory
       Provider<AccountContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     PurchaseOrderPresenter instance =
         new PurchaseOrderPresenter(modelProvider.get(), viewProvider.get());
     PurchaseOrderPresenter_MembersInjector.injectRxErrorHandler(
@@ -94,8 +94,8 @@ public final class PurchaseOrderPresenterFactory
       Provider<AccountContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PurchaseOrderPresenterFactory(
         modelProvider,
         viewProvider,

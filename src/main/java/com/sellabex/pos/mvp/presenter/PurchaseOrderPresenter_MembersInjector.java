@@ -2,8 +2,8 @@ package com.sellabex.pos.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class PurchaseOrderPresenter_MembersInjector {
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(PurchaseOrderPresenter instance, b_2 mImageLoader) {
+  public static void injectImageLoader(PurchaseOrderPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(PurchaseOrderPresenter instance, d mAppManager) {
+  public static void injectAppManager(PurchaseOrderPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -27,26 +27,26 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.b_2 mImageLoader;
-    com.jess.arms.b.d mAppManager;
+    com.jess.arms.http.imageloader.ImageLoader mImageLoader;
+    com.jess.arms.integration.AppManager mAppManager;
 
     public SettlementPresenter(CashierContract.Model model, CashierContract.View2 view) {
         super(model, view);
     }
 
     private void showSubmitLoading(Disposable disposable) throws Exception {
-        l.b_();
+        mRootView.showLoading();
     }
 
     private void hideSubmitLoading() throws Exception {
-        l.d_();
+        mRootView.hideLoading();
     }
 
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -60,7 +60,7 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      */
     public void startPayment(final PaymentResultEntity entity, Boolean few, Boolean authSign, Boolean isPrinting) {
         try {
-            com.dorsaza.upos.sdk.c.a_2.b().a(this.mApplication, null, "99999998", (status) -> {
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(this.mApplication, null, "99999998", (status) -> {
                         this.executePayment(entity, authSign, isPrinting, few, status);
                     }
             );
@@ -75,18 +75,18 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      * SDK exception ends the sequence with only a stack trace.
      */
     private void executePayment(PaymentResultEntity entity, Boolean authSign, Boolean isPrinting, Boolean few, int status) {
-        l.b_();
+        mRootView.showLoading();
         // Only these login statuses allow printing the receipt
         if (status == 0 || 2 == status || 100 == status) {
-            com.dorsaza.upos.sdk.a.b_2 manager = new com.dorsaza.upos.sdk.a.b_2();
+            com.dorsaza.upos.sdk.print.PrinterManager manager = new com.dorsaza.upos.sdk.print.PrinterManager();
 
 
             try {
-                manager.a();
+                manager.initPrinter();
 
                 String content = ReceiptFormatter.buildReceipt(entity, authSign, isPrinting);
-                manager.a(content, "384");
-                manager.a((printStatus) -> {
+                manager.setPrnScript(content, "384");
+                manager.startPrint((printStatus) -> {
                     this.handleSettlementResult(few, printStatus);
                 });
             } catch (SdkException e) {
@@ -102,21 +102,21 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      * Same retry and sub-message rules as the other requests, but this one makes no loading calls.
      */
     public void loadPaymentResult(String cashierId) {
-        ((CashierContract.Model) this.k).queryCashierResult(cashierId)
+        ((CashierContract.Model) this.mModel).queryCashierResult(cashierId)
                 .observeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.m.a(this.l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PaymentResultEntity>>(this.mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PaymentResultEntity> response) {
                         if (!response.isSuccess()) {
-                            ((CashierContract.View2) SettlementPresenter.this.l).a_(response.getHead().getSubMsg());
+                            ((CashierContract.View2) SettlementPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
                             return;
                         }
 
-                        ((CashierContract.View2) SettlementPresenter.this.l).showCashierResult(response.getBody());
+                        ((CashierContract.View2) SettlementPresenter.this.mRootView).showCashierResult(response.getBody());
                     }
                 });
     }
@@ -127,28 +127,28 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      * one runs showSubmitLoading on the main thread.
      */
     public void submitSettlement(final int submitType) {
-        ((CashierContract.Model) this.k).submitCashier(submitType, l.isPrinting(), l.getCashAmount(), l.getChangeAmount(), l.getTimestamp(), l.getOrderId(), l.getCashierId())
+        ((CashierContract.Model) this.mModel).submitCashier(submitType, mRootView.isPrinting(), mRootView.getCashAmount(), mRootView.getChangeAmount(), mRootView.getTimestamp(), mRootView.getOrderId(), mRootView.getCashierId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideSubmitLoading())
-                .compose(com.jess.arms.c.m.a(this.l))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CashierSubmitEntity>>(this.mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CashierSubmitEntity> response) {
                         if (!response.isSuccess()) {
-                            ((CashierContract.View2) SettlementPresenter.this.l).a_(response.getHead().getSubMsg());
+                            ((CashierContract.View2) SettlementPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
                             return;
                         }
 
                         // Only types 0 and 1 reach the view. Any other submitType succeeds
                         // silently.
                         if (submitType == 0) {
-                            ((CashierContract.View2) SettlementPresenter.this.l).onCashierSubmitted(response.getBody());
+                            ((CashierContract.View2) SettlementPresenter.this.mRootView).onCashierSubmitted(response.getBody());
                         } else if (submitType == 1) {
-                            ((CashierContract.View2) SettlementPresenter.this.l).resetCashier();
+                            ((CashierContract.View2) SettlementPresenter.this.mRootView).resetCashier();
                         }
                     }
                 });
@@ -159,22 +159,22 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      * showCashierStatus and leaves the cashier neither started nor finished.
      */
     private void handleSettlementResult(Boolean few, int printStatus) {
-        l.d_();
+        mRootView.hideLoading();
         if (printStatus == 0) {
             try {
                 // If this throws, neither startCashier nor finishCashier runs.
-                com.dorsaza.upos.sdk.c.a_2.b().a();
+                com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
                 if (few) {
-                    l.startCashier();
+                    mRootView.startCashier();
                 } else {
-                    l.finishCashier();
+                    mRootView.finishCashier();
                 }
             } catch (SdkException e) {
                 e.printStackTrace();
             }
 
         } else {
-            l.showCashierStatus(few, printStatus);
+            mRootView.showCashierStatus(few, printStatus);
         }
     }
 

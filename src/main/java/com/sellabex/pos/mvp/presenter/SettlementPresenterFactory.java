@@ -3,8 +3,8 @@ package com.sellabex.pos.mvp.presenter;
 import android.app.Application;
 
 import com.sellabex.pos.mvp.contract.CashierContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,9 +23,9 @@ public final class SettlementPresenterFactory implements Factory<SettlementPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers without calling them.
@@ -35,8 +35,8 @@ public final class SettlementPresenterFactory implements Factory<SettlementPrese
       Provider<CashierContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -66,8 +66,8 @@ public final class SettlementPresenterFactory implements Factory<SettlementPrese
       Provider<CashierContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     SettlementPresenter instance =
         new SettlementPresenter(modelProvider.get(), viewProvider.get());
     SettlementPresenter_MembersInjector.injectRxErrorHandler(
@@ -86,8 +86,8 @@ public final class SettlementPresenterFactory implements Factory<SettlementPrese
       Provider<CashierContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SettlementPresenterFactory(
         modelProvider,
         viewProvider,

@@ -16,12 +16,12 @@ import com.jess.arms.base.BaseActivity;
 public class AddMemberActivity extends BaseActivity<AddMemberPresenter> implements SettingsContract.View2 {
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_member;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this activity as its view and injects into this activity, so
         // injected fields are set only after this call.
         AddMemberComponent
@@ -34,23 +34,23 @@ public class AddMemberActivity extends BaseActivity<AddMemberPresenter> implemen
 
 
     @Override
-    public void a_(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // The same message goes to both calls, in this order.
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 }

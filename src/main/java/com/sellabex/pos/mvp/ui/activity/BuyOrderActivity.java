@@ -52,17 +52,17 @@ public class BuyOrderActivity extends BaseActivity<BuyOrderPresenter> implements
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_buy_order;
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         BuyOrderComponent
                 .builder()
                 .appComponent(appComponent)
@@ -72,13 +72,13 @@ public class BuyOrderActivity extends BaseActivity<BuyOrderPresenter> implements
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         titleBuyOrder.setListener(this::onTitleBarAction);
         BuyOrderPagerAdapter adapter = new BuyOrderPagerAdapter(getSupportFragmentManager());
         vpBuyOrder.setAdapter(adapter);
@@ -117,7 +117,7 @@ public class BuyOrderActivity extends BaseActivity<BuyOrderPresenter> implements
             Message message = new Message();
             // The position tells the fragment which tab it serves, e.g. 1 for 待入库.
             message.what = position;
-            fragment.onEvent(message);
+            fragment.setData(message);
             return fragment;
         }
 
@@ -129,12 +129,12 @@ public class BuyOrderActivity extends BaseActivity<BuyOrderPresenter> implements
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.sellabex.pos.R;
 import com.sellabex.pos.app.RequestCodes;
 import com.sellabex.pos.app.util.DecimalInputFilter;
-import com.sellabex.pos.di.component.DaggerCashComponent;
+import com.sellabex.pos.di.CashComponentImpl;
 import com.sellabex.pos.model.entity.AddCartEntity;
 import com.sellabex.pos.model.entity.OrderCartEntity;
 import com.sellabex.pos.model.entity.ProductEntity;
@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * Cash register screen. It keeps the cart total and quantity, lists categories and products, adds
  * items to the cart and starts the order details and barcode scan screens.
  */
-public class CashActivity extends BaseActivity<CashPresenter> implements CartContract.View {
+public class CashActivity extends BaseActivity<CashPresenter> implements CartContract.View2 {
 
 
     @BindView(R.id.rcv_cash_category)
@@ -165,8 +165,8 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCashComponent.builder()
-                .initialize(appComponent)
+        CashComponentImpl.builder()
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
@@ -191,12 +191,12 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
 
         assert mPresenter != null;
         mPresenter.loadOrderCart();
-        // The tenant id is set on the presenter before loadTenantData. Both calls read the same
+        // The big products load before the categories. Both calls read the same
         // "tenant_id" key.
-        mPresenter.setTenantId(com.jess.arms.c.c.b(this, "tenant_id"));
+        mPresenter.loadProductsByCategory(com.jess.arms.c.c.b(this, "tenant_id"));
         rcvCashCategory.setAdapter(categoryAdapter);
         rcvCashProduct.setAdapter(productAdapter);
-        mPresenter.loadTenantData(com.jess.arms.c.c.b(this, "tenant_id"));
+        mPresenter.loadCategories(com.jess.arms.c.c.b(this, "tenant_id"));
         categoryAdapter.setOnCategoryItemClickListener(this::selectCategory);
         productAdapter.setOnProductItemClickListener(onProductItemClickListener);
         ivMainBigGoods.setOnClickListener(this::showBigProductPanel);
@@ -268,7 +268,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         if (requestCode == RequestCodes.CODE_FIRST.intValue() && resultCode == RequestCodes.CODE_SECOND.intValue()) {
             assert mPresenter != null;
             mPresenter.loadOrderCart();
-            mPresenter.loadTenantData(com.jess.arms.c.c.b(this, "tenant_id"));
+            mPresenter.loadCategories(com.jess.arms.c.c.b(this, "tenant_id"));
         }
 
         if (resultCode == 1002 && data != null) {
@@ -315,7 +315,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     @Override
     public void showSearchResults(List<ProductEntity> products) {
         subProductPanel.setSubProductEntities(products);
-        bslMainCenter.a(subProductPanel);
+        bslMainCenter.showWithSheetView(subProductPanel);
     }
 
     /**
@@ -324,7 +324,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
      */
     @Override
     public void onCartAdded(AddCartEntity entity) {
-        bslMainCenter.c();
+        bslMainCenter.dismissSheet();
         t.c("加入订单成功！");
         // The reference is dropped. showBigProductDialog builds a new dialog each time.
         bigProductDialog = null;
@@ -393,7 +393,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     }
 
     private void showBigProductPanel(View view) {
-        bslMainCenter.a(bigProductPanel);
+        bslMainCenter.showWithSheetView(bigProductPanel);
     }
 
     /**
@@ -403,7 +403,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     private void showBigProductDialog(ProductEntity product) {
 
         // 如果大码面板是打开的，就关闭掉
-        bslMainCenter.c();
+        bslMainCenter.dismissSheet();
 
         bigProductDialog = new RxDialog(this);
         View dialogContentView = LayoutInflater.from(this).inflate(R.layout.dialog_big_product, null);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sellabex.pos.R;
-import com.sellabex.pos.di.component.DaggerCashierOrderComponent;
+import com.sellabex.pos.di.CashierOrderComponentImpl;
 import com.sellabex.pos.model.entity.PaymentResultEntity;
 import com.sellabex.pos.mvp.contract.PaymentContract;
 import com.sellabex.pos.mvp.presenter.CashierOrderPresenter;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * Shows a finished order by its "sn" and lets merchant and customer receipts be printed again when
  * printing is available.
  */
-public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> implements PaymentContract.View {
+public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> implements PaymentContract.View2 {
 
     @BindView(R.id.title_cashier_order)
     CommonTitleBar titleCashierOrder;
@@ -83,9 +83,9 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerCashierOrderComponent
+        CashierOrderComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
@@ -102,7 +102,7 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
 
         // printEnabled comes only from this callback's level. On SdkException printing stays off.
         try {
-            com.dorsaza.upos.sdk.c.a_2.b().a(this,
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(this,
                     null, "YOUR_DEV_CODE", level -> setPrintEnabled(level));
         } catch (SdkException e) {
             printEnabled = false;
@@ -250,7 +250,7 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
         // nothing is called here.
         if (printEnabled) {
             try {
-                com.dorsaza.upos.sdk.c.a_2.b().a();
+                com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
             } catch (SdkException e) {
                 e.printStackTrace();
             }

@@ -14,17 +14,17 @@ import com.sellabex.pos.di.CashierOrderListComponentImpl;
 import com.sellabex.pos.mvp.contract.OrderListContract;
 import com.sellabex.pos.mvp.presenter.CashierOrderListPresenter;
 import com.sellabex.pos.mvp.ui.adapter.OrderRecordAdapter;
-import com.jess.arms.base.g;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists cashier orders with pull-to-refresh and load-more. Tapping an order opens
  * CashierOrderActivity with that order's sn.
  */
-public class CashierOrderListActivity extends com.jess.arms.base.b_2<CashierOrderListPresenter>
+public class CashierOrderListActivity extends com.jess.arms.base.BaseActivity<CashierOrderListPresenter>
         implements OrderListContract.View2 {
 
     @BindView(R.id.title_order_list)
@@ -46,28 +46,28 @@ public class CashierOrderListActivity extends com.jess.arms.base.b_2<CashierOrde
      * activity.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CashierOrderListComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .inject(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_cashier_order_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         titleOrderList.setListener((view, action, extra) -> onTitleBarClick(view, action, extra));
         rcvOrderList.setAdapter(orderAdapter);
-        // The first load passes true, as load-more does. Refresh passes false.
-        f_2.loadOrders(true);
-        srlOrderList.a((com.scwang.smartrefresh.layout.d.c) this::onLoadMore);
-        srlOrderList.a((com.scwang.smartrefresh.layout.d.a_2) this::onRefresh);
+        // The first load passes true, as refresh does. Load-more passes false.
+        mPresenter.loadOrders(true);
+        srlOrderList.setOnRefreshListener(this::onRefresh);
+        srlOrderList.setOnLoadMoreListener(this::onLoadMore);
 
         orderAdapter.setOnCashierOrderItemClickListener((view, sn) -> openCashierOrder(view, sn));
     }
@@ -87,30 +87,30 @@ public class CashierOrderListActivity extends com.jess.arms.base.b_2<CashierOrde
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
-    private void onRefresh(j refreshLayout) {
-        f_2.loadOrders(false);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        mPresenter.loadOrders(true);
         // The refresh indicator is ended as soon as the load is requested, not when results
         // arrive.
-        srlOrderList.h();
+        srlOrderList.finishRefresh();
     }
 
-    private void onLoadMore(j refreshLayout) {
-        f_2.loadOrders(true);
-        srlOrderList.g();
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        mPresenter.loadOrders(false);
+        srlOrderList.finishLoadMore();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // The dialog is created on first use and reused after that.
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
@@ -119,7 +119,7 @@ public class CashierOrderListActivity extends com.jess.arms.base.b_2<CashierOrde
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         // Hiding before any show does nothing.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -128,7 +128,7 @@ public class CashierOrderListActivity extends com.jess.arms.base.b_2<CashierOrde
 
     @Override
     protected void onDestroy() {
-        g.a(rcvOrderList);
+        DefaultAdapter.releaseAllHolder(rcvOrderList);
         super.onDestroy();
     }
 

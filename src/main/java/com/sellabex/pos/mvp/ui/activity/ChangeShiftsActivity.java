@@ -23,7 +23,7 @@ import com.jess.arms.widget.titlebar.CommonTitleBar;
  * Shift handover screen. It loads turnover figures when created and closes the shift when the
  * button is pressed.
  */
-public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPresenter> implements TurnoverContract.View2  {
+public class ChangeShiftsActivity extends com.jess.arms.base.BaseActivity<ChangeShiftsPresenter> implements TurnoverContract.View2  {
 
     @BindView(R.id.title_change_shift)
     CommonTitleBar titleChangeShift;
@@ -44,17 +44,17 @@ public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPre
     private RxDialogLoading loadingDialog;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_change_shifts;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         titleChangeShift.setListener((v, action, extra) -> onTitleBarClick(v, action, extra));
         // The presenter must be injected before b(...) runs. The assert is checked only when
         // assertions are enabled.
-        assert f_2 != null;
-        f_2.loadTurnover();
+        assert mPresenter != null;
+        mPresenter.loadTurnover();
     }
 
     private void onTitleBarClick(View view, int action, String extra) {
@@ -66,7 +66,7 @@ public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPre
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // The dialog is created on first use and reused after that.
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
@@ -75,7 +75,7 @@ public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPre
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         // Hiding before any show does nothing.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -83,16 +83,16 @@ public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPre
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ChangeShiftsComponentImpl.builder()
-                .initialize(appComponent)
-                .inject(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -117,8 +117,8 @@ public class ChangeShiftsActivity extends com.jess.arms.base.b_2<ChangeShiftsPre
 
     @OnClick(R.id.btn_change_shift)
     void onChangeShiftClick() {
-        assert f_2 != null;
-        f_2.closeShift();
+        assert mPresenter != null;
+        mPresenter.closeShift();
     }
 
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Shows each tenant as a header row followed by its delivery centres. Picking a centre loads that
  * tenant's page. The result is then saved and MainActivity is opened.
  */
-public class ChooseStoreActivity extends com.jess.arms.base.b_2<ChooseStorePresenter> implements TenantContract.View2 {
+public class ChooseStoreActivity extends com.jess.arms.base.BaseActivity<ChooseStorePresenter> implements TenantContract.View2 {
 
     @BindView(R.id.rcv_choose_store)
     RecyclerView rcvChooseStore;
@@ -39,40 +39,40 @@ public class ChooseStoreActivity extends com.jess.arms.base.b_2<ChooseStorePrese
     private List<StoreSection> storeSections = new ArrayList<>();
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ChooseStoreComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_choose_store;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        assert f_2 != null;
-        f_2.loadTenants();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        assert mPresenter != null;
+        mPresenter.loadTenants();
     }
 
     @Override
-    public void b_() {
-
-    }
-
-    @Override
-    public void d_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void closePage() {
@@ -97,13 +97,13 @@ public class ChooseStoreActivity extends com.jess.arms.base.b_2<ChooseStorePrese
         closePage();
     }
 
-    private void onStoreItemClick(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
+    private void onStoreItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         StoreSection section = storeSections.get(position);
         // Header rows are ignored; only centre rows start a load.
         if (!section.isHeader) {
-            assert f_2 != null;
+            assert mPresenter != null;
             // shopId and t come from the row built in showTenants.
-            f_2.loadTenantPage(section.shopId, section.t.getId());
+            mPresenter.loadTenantPage(section.shopId, section.t.getId());
         }
     }
 
@@ -128,6 +128,6 @@ public class ChooseStoreActivity extends com.jess.arms.base.b_2<ChooseStorePrese
         storeAdapter = new StoreSectionAdapter(R.layout.item_store_name, R.layout.item_head_shop_name, storeSections);
         rcvChooseStore.setAdapter(storeAdapter);
 
-        storeAdapter.a((adapter, view, position) -> onStoreItemClick(adapter, view, position));
+        storeAdapter.setOnItemClickListener((adapter, view, position) -> onStoreItemClick(adapter, view, position));
     }
 }

@@ -12,36 +12,36 @@ import com.sellabex.pos.mvp.presenter.ExchangePresenter;
 /**
  * Provides only a layout and injection. b(...) and the loading hooks do nothing.
  */
-public class ExchangeActivity extends com.jess.arms.base.b_2<ExchangePresenter>
+public class ExchangeActivity extends com.jess.arms.base.BaseActivity<ExchangePresenter>
         implements StartupContract.View2 {
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_exchange;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the screen's component from the app component and this view, then injects this
         // activity.
         ExchangeComponent.builder().appComponent(appComponent).view(this).build().inject(this);

@@ -17,16 +17,16 @@ import com.sellabex.pos.di.component.DaggerLoginComponent;
 import com.sellabex.pos.model.entity.LoginDataEntity;
 import com.sellabex.pos.mvp.contract.LoginContract;
 import com.sellabex.pos.mvp.presenter.LoginPresenter;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 
 /**
  * Login screen and the view side of LoginContract. It checks the two fields, triggers login, and
  * on success stores the token and opens store selection.
  */
-public class LoginActivity extends b_2<LoginPresenter> implements LoginContract.View {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
 
     @BindView(R.id.et_username)
     EditText etUsername;
@@ -38,18 +38,18 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginContract.
     private RxDialogLoading loadingDialog;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The version label is a literal, so it does not follow the build's own version number.
         tvVersion.setText("当前版本：V1.0.6");
     }
@@ -67,7 +67,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginContract.
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         // The dialog is created on first use and reused after that.
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
@@ -76,21 +76,21 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginContract.
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.cancel();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
-    public void a(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @OnClick(R.id.btn_login)
@@ -98,15 +98,15 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginContract.
         // Username is checked before password, so only one message shows per click. Login runs
         // only when both fields are non-empty after trimming.
         if (TextUtils.isEmpty(etUsername.getText().toString().trim())) {
-            a_("请输入用户名！");
+            showMessage("请输入用户名！");
             return;
         }
         if (TextUtils.isEmpty(etPassword.getText().toString().trim())) {
-            a_("请输入密码！");
+            showMessage("请输入密码！");
             return;
         }
-        assert f_2 != null;
-        f_2.login();
+        assert mPresenter != null;
+        mPresenter.login();
 
     }
 
@@ -114,7 +114,7 @@ public class LoginActivity extends b_2<LoginPresenter> implements LoginContract.
     public void onLoginSuccess(LoginDataEntity entity) {
         // The token is stored under "token" before the next screen is started.
         c.a(getApplicationContext(), "token", entity.getToken());
-        a_("登录成功！");
-        a(new Intent(this, ChooseStoreActivity.class));
+        showMessage("登录成功！");
+        launchActivity(new Intent(this, ChooseStoreActivity.class));
     }
 }

@@ -21,10 +21,10 @@ import com.sellabex.pos.model.entity.DailySummaryEntity;
 import com.sellabex.pos.model.entity.VipCardEntity;
 import com.sellabex.pos.mvp.contract.DailySummaryContract;
 import com.sellabex.pos.mvp.presenter.MainPresenter;
-import com.jess.arms.base.b_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.c;
 import com.jess.arms.c.d;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.c.f;
 import com.jess.arms.c.t;
 import com.jess.arms.widget.dialog.RxDialog;
@@ -41,8 +41,8 @@ import java.util.HashMap;
  * Main menu. It shows the daily totals and the shop name, starts member or product scanning, opens
  * the cash payment choice, and offers logout on back.
  */
-public class MainActivity extends b_2<MainPresenter>
-        implements DailySummaryContract.View {
+public class MainActivity extends BaseActivity<MainPresenter>
+        implements DailySummaryContract.View2 {
 
     private RxDialogLoading loadingDialog;
 
@@ -66,7 +66,7 @@ public class MainActivity extends b_2<MainPresenter>
     /**
      * Both are rebuilt each time a built-in scan starts.
      */
-    private com.dorsaza.upos.sdk.b.b_2 scanner;
+    private com.dorsaza.upos.sdk.scanner.ScannerManager scanner;
     private Bundle scanParams;
 
     /**
@@ -74,21 +74,20 @@ public class MainActivity extends b_2<MainPresenter>
      */
     private RxDialog cashDialog;//现金支付选择弹框
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        assert f_2 != null;
-        // This first loadVipCard call passes the "tenant_id" value. Later calls pass a scanned
-        // code.
-        f_2.loadVipCard(c.b(this, "tenant_id"));
+    public void initData(@Nullable Bundle savedInstanceState) {
+        assert mPresenter != null;
+        // Loads the day's totals for the stored "tenant_id".
+        mPresenter.loadDailySummary(c.b(this, "tenant_id"));
 
         tvMainShopName.setText(c.a(this, "store_name"));
 
@@ -98,7 +97,7 @@ public class MainActivity extends b_2<MainPresenter>
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
             // The loading text is set only when the dialog is created; the reused dialog keeps it.
@@ -108,21 +107,21 @@ public class MainActivity extends b_2<MainPresenter>
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
-    public void a(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @SuppressLint("DefaultLocale")
@@ -145,7 +144,7 @@ public class MainActivity extends b_2<MainPresenter>
         // This is the last built-in scan's code, which can be stale or null when the code came
         // from a scanner activity.
         intent.putExtra("safeKey", safeKey);
-        a(intent);
+        launchActivity(intent);
     }
 
     @Override
@@ -156,9 +155,9 @@ public class MainActivity extends b_2<MainPresenter>
 
     //退出登录
     private void onLogoutConfirmed(RxDialogSureCancel sureCancel, View v) {
-        assert f_2 != null;
+        assert mPresenter != null;
         // The dialog closes right after the request is sent, without waiting for showRefreshed.
-        f_2.loadAccount();
+        mPresenter.loadAccount();
         sureCancel.dismiss();
     }
 
@@ -180,8 +179,8 @@ public class MainActivity extends b_2<MainPresenter>
         // shared a(intent) below.
         switch (view.getId()) {
             case R.id.atv_refresh:
-                assert f_2 != null;
-                f_2.loadVipCard(c.b(this, "tenant_id"));
+                assert mPresenter != null;
+                mPresenter.loadDailySummary(c.b(this, "tenant_id"));
                 return;
             case R.id.atv_add_member://开会员卡
                 intent = new Intent(this, AddMemberActivity.class);
@@ -203,7 +202,7 @@ public class MainActivity extends b_2<MainPresenter>
                 // right lookup.
                 clickType = 1;
                 try {
-                    com.dorsaza.upos.sdk.c.a_2.b().a(MainActivity.this, null, "99999998", type -> startMemberScan(type));
+                    com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MainActivity.this, null, "99999998", type -> startMemberScan(type));
                 } catch (SdkException e) {
                     // On SdkException no scan starts, but clickType stays changed.
                     e.printStackTrace();
@@ -212,7 +211,7 @@ public class MainActivity extends b_2<MainPresenter>
             case R.id.atv_main_scan:
                 clickType = 2;
                 try {
-                    com.dorsaza.upos.sdk.c.a_2.b().a(MainActivity.this, null, "99999998", type -> startProductScan(type));
+                    com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MainActivity.this, null, "99999998", type -> startProductScan(type));
                 } catch (SdkException e) {
                     e.printStackTrace();
                 }
@@ -239,7 +238,7 @@ public class MainActivity extends b_2<MainPresenter>
                 t.b("功能暂未开放！");
                 return;
         }
-        a(intent);
+        launchActivity(intent);
     }
 
     //取消现金支付窗口
@@ -252,7 +251,7 @@ public class MainActivity extends b_2<MainPresenter>
         // Only clickType 2 triggers loadNotice, so card codes go to loadVipCard.
         clickType = 0;
         try {
-            com.dorsaza.upos.sdk.c.a_2.b().a(MainActivity.this, null, "99999998", type -> startCardScan(type));
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MainActivity.this, null, "99999998", type -> startCardScan(type));
         } catch (SdkException e) {
             e.printStackTrace();
         }
@@ -262,7 +261,7 @@ public class MainActivity extends b_2<MainPresenter>
 
     //无卡现金支付
     private void onCashNoCardClick(View view) {
-        a(new Intent(this, CashActivity.class));
+        launchActivity(new Intent(this, CashActivity.class));
         cashDialog.dismiss();
     }
 
@@ -286,17 +285,17 @@ public class MainActivity extends b_2<MainPresenter>
     }
 
     private void startProductScanner() {
-        scanner = new com.dorsaza.upos.sdk.b.b_2();
+        scanner = new com.dorsaza.upos.sdk.scanner.ScannerManager();
         scanParams = new Bundle();
         // Type 1, single shot: one code per start.
         scanParams.putInt("scanner_type", 1);
         scanParams.putBoolean("iscontinuous_scan", false);
         try {
             if (null != scanner) {
-                scanner.a();
+                scanner.stopScan();
             }
-            scanner.a(scanParams);
-            scanner.a(30000, (aInt, bytes) -> onProductCodeScanned(aInt, bytes));
+            scanner.initScanner(scanParams);
+            scanner.startScan(30000, (aInt, bytes) -> onProductCodeScanned(aInt, bytes));
         } catch (SdkException e) {
             e.printStackTrace();
         } catch (CallServiceException e) {
@@ -306,13 +305,13 @@ public class MainActivity extends b_2<MainPresenter>
     }
 
     private void onProductCodeScanned(int scantype, byte[] barcode) {
-        if (null == barcode || barcode.equals("")) {
+        if (null == barcode || barcode.length == 0) {
             return;
         }
         // Decoded with the platform default charset.
         this.safeKey = new String(barcode);
-        assert f_2 != null;
-        f_2.loadNotice(this.safeKey);
+        assert mPresenter != null;
+        mPresenter.loadNotice(this.safeKey);
     }
 
     private void startMemberScan(int loginResult) {
@@ -333,17 +332,17 @@ public class MainActivity extends b_2<MainPresenter>
     }
 
     private void startMemberScanner() {
-        scanner = new com.dorsaza.upos.sdk.b.b_2();
+        scanner = new com.dorsaza.upos.sdk.scanner.ScannerManager();
         scanParams = new Bundle();
         scanParams.putInt("scanner_type", 1);
         scanParams.putBoolean("iscontinuous_scan", false);
         try {
             if (null != scanner) {
-                scanner.a();
+                scanner.stopScan();
             }
-            scanner.a(scanParams);
+            scanner.initScanner(scanParams);
             // Same setup as the product scanner, but the code goes to loadVipCard.
-            scanner.a(30000, (aInt, bytes) -> onMemberCodeScanned(aInt, bytes));
+            scanner.startScan(30000, (aInt, bytes) -> onMemberCodeScanned(aInt, bytes));
         } catch (SdkException e) {
             e.printStackTrace();
         } catch (CallServiceException e) {
@@ -352,12 +351,12 @@ public class MainActivity extends b_2<MainPresenter>
     }
 
     private void onMemberCodeScanned(int scantype, byte[] barcode) {
-        if (null == barcode || barcode.equals("")) {
+        if (null == barcode || barcode.length == 0) {
             return;
         }
         this.safeKey = new String(barcode);
-        assert f_2 != null;
-        f_2.loadVipCard(this.safeKey);
+        assert mPresenter != null;
+        mPresenter.loadVipCard(this.safeKey);
     }
 
     private void startCardScan(int loginResult) {
@@ -384,11 +383,11 @@ public class MainActivity extends b_2<MainPresenter>
         // Null data is ignored.
         if ((requestCode == 1002) && (resultCode == 1002)) {
             if (null != data) {
-                assert f_2 != null;
+                assert mPresenter != null;
                 if (clickType == 2) {
-                    f_2.loadNotice(data.getStringExtra("productBarCode"));
+                    mPresenter.loadNotice(data.getStringExtra("productBarCode"));
                 } else {
-                    f_2.loadVipCard(data.getStringExtra("productBarCode"));
+                    mPresenter.loadVipCard(data.getStringExtra("productBarCode"));
                 }
             }
         }
@@ -400,11 +399,11 @@ public class MainActivity extends b_2<MainPresenter>
             // Each entry's "VALUE" starts its own lookup. An empty list loads nothing.
             for (HashMap<String, String> map : list) {
                 if (clickType == 2) {
-                    assert f_2 != null;
-                    f_2.loadNotice(map.get("VALUE"));
+                    assert mPresenter != null;
+                    mPresenter.loadNotice(map.get("VALUE"));
                 } else {
-                    assert f_2 != null;
-                    f_2.loadVipCard(map.get("VALUE"));
+                    assert mPresenter != null;
+                    mPresenter.loadVipCard(map.get("VALUE"));
                 }
             }
         }
@@ -414,7 +413,7 @@ public class MainActivity extends b_2<MainPresenter>
     protected void onDestroy() {
         try {
             // Failure is only printed, so super.onDestroy still runs.
-            com.dorsaza.upos.sdk.c.a_2.b().a();
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
         } catch (SdkException e) {
             e.printStackTrace();
         }

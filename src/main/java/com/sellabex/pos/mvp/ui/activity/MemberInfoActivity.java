@@ -18,8 +18,8 @@ import com.sellabex.pos.di.DaggerMemberInfoActivityComponent;
 import com.sellabex.pos.model.entity.VipCardEntity;
 import com.sellabex.pos.mvp.contract.SyncContract;
 import com.sellabex.pos.mvp.presenter.MemberInfoPresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.c.t;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * Shows the member card passed in by intent and lets the cashier bind a secondary card by scanning
  * a code, or choose this member and go on to checkout.
  */
-public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresenter> implements SyncContract.View2 {
+public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberInfoPresenter> implements SyncContract.View2 {
     @BindView(R.id.title_member_info)
     CommonTitleBar titleMemberInfo;
     @BindView(R.id.tv_member_card_number)
@@ -55,7 +55,7 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
     private String brand;
 
     private RxDialogLoading loadingDialog;
-    private com.dorsaza.upos.sdk.b.b_2 scanner;
+    private com.dorsaza.upos.sdk.scanner.ScannerManager scanner;
     private String safeKey;
 
     /**
@@ -64,7 +64,7 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
      */
     private void onBindCardClick(View view) {
         try {
-            com.dorsaza.upos.sdk.c.a_2.b().a(MemberInfoActivity.this, null, "99999998", this::startScan);
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MemberInfoActivity.this, null, "99999998", this::startScan);
         } catch (SdkException e2) {
             e2.printStackTrace();
         }
@@ -135,18 +135,18 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
     private void startBindCardReader() {
         // A new scanner is built on every bind attempt. Its parameters select scanner type 1 and a
         // single, non-continuous scan.
-        scanner = new com.dorsaza.upos.sdk.b.b_2();
+        scanner = new com.dorsaza.upos.sdk.scanner.ScannerManager();
         scanParams = new Bundle();
         scanParams.putInt("scanner_type", 1);
         scanParams.putBoolean("iscontinuous_scan", false);
 
         try {
             if (scanner != null) {
-                scanner.a();
+                scanner.stopScan();
             }
-            scanner.a(scanParams);
+            scanner.initScanner(scanParams);
             // The scan waits up to 30000 ms, or 30 seconds, for a result.
-            scanner.a(30000, (status, bytes) -> onScanResult(status, bytes));
+            scanner.startScan(30000, (status, bytes) -> onScanResult(status, bytes));
         } catch (SdkException e) {
             e.printStackTrace();
         } catch (CallServiceException e2) {
@@ -167,15 +167,15 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
         }
         // The bytes are decoded with the platform default charset.
         safeKey = new String(bytes);
-        assert f_2 != null;
-        f_2.loadMemberInfo(safeKey, memberCard.getMemberId());
+        assert mPresenter != null;
+        mPresenter.loadMemberInfo(safeKey, memberCard.getMemberId());
     }
 
     @Override
     protected void onDestroy() {
         try {
             // Releases the SDK binding before the base class tears down.
-            com.dorsaza.upos.sdk.c.a_2.b().a();
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
         } catch (SdkException e) {
             e.printStackTrace();
         }
@@ -183,29 +183,29 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_member_info;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMemberInfoActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This value is replaced by the key read from a later scan.
         safeKey = getIntent().getStringExtra("safeKey");
         brand = SystemProperties.get("ro.product.brand");
@@ -233,7 +233,7 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
         }
@@ -241,15 +241,15 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     public void navigateTo(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -257,15 +257,15 @@ public class MemberInfoActivity extends com.jess.arms.base.b_2<MemberInfoPresent
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002 && resultCode == 1002 && data != null) {
             String robotCode = data.getStringExtra("productBarCode");
-            assert f_2 != null;
-            f_2.loadMemberInfo(robotCode, memberCard.getMemberId());
+            assert mPresenter != null;
+            mPresenter.loadMemberInfo(robotCode, memberCard.getMemberId());
         }
         // Every entry's VALUE is sent, so several codes in one result trigger one lookup each.
         if (requestCode == 1 && resultCode == 0 && data != null && TextUtils.equals("SUNMI", brand)) {
             ArrayList<HashMap<String, String>> list = (ArrayList<HashMap<String, String>>) data.getExtras().getSerializable("data");
             for (HashMap<String, String> map : list) {
-                assert f_2 != null;
-                f_2.loadMemberInfo(map.get("VALUE"), memberCard.getMemberId());
+                assert mPresenter != null;
+                mPresenter.loadMemberInfo(map.get("VALUE"), memberCard.getMemberId());
             }
         }
     }

@@ -11,40 +11,40 @@ import com.sellabex.pos.R;
 import com.sellabex.pos.di.DaggerNewPurchaseOrderActivityComponent;
 import com.sellabex.pos.mvp.contract.HistoryContract;
 import com.sellabex.pos.mvp.presenter.NewPurchaseOrderPresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
 
 /**
  * A screen with only a title bar, whose back action closes it.
  */
-public class NewPurchaseOrderActivity extends com.jess.arms.base.b_2<NewPurchaseOrderPresenter> implements HistoryContract.View2 {
+public class NewPurchaseOrderActivity extends com.jess.arms.base.BaseActivity<NewPurchaseOrderPresenter> implements HistoryContract.View2 {
     @BindView(R.id.title_new_purchase_order)
     CommonTitleBar titleNewPurchaseOrder;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_new_purchase_order;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewPurchaseOrderActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         titleNewPurchaseOrder.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View view, int action, String s) {
@@ -61,12 +61,12 @@ public class NewPurchaseOrderActivity extends com.jess.arms.base.b_2<NewPurchase
      * effect.
      */
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 }

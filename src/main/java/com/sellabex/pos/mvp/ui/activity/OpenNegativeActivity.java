@@ -8,51 +8,51 @@ import com.sellabex.pos.R;
 import com.sellabex.pos.di.DaggerOpenNegativeActivityComponent;
 import com.sellabex.pos.mvp.contract.ConfigContract;
 import com.sellabex.pos.mvp.presenter.OpenNegativePresenter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Inflates its layout and injects its presenter. Initialisation and the loading show and hide are
  * empty.
  */
-public class OpenNegativeActivity extends com.jess.arms.base.b_2<OpenNegativePresenter> implements ConfigContract.View2 {
+public class OpenNegativeActivity extends com.jess.arms.base.BaseActivity<OpenNegativePresenter> implements ConfigContract.View2 {
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_open_negative;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOpenNegativeActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
      * No views are bound and no listeners are set.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 }

@@ -19,8 +19,8 @@ import com.sellabex.pos.model.entity.VipCardEntity;
 import com.sellabex.pos.mvp.contract.OrderCartContract;
 import com.sellabex.pos.mvp.presenter.OrderDetailsPresenter;
 import com.sellabex.pos.mvp.ui.adapter.OrderDetailAdapter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.dialog.RxDialogSureCancel;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Lists the current order's products and lets the cashier clear the order. It also forwards total,
  * card and member to settlement.
  */
-public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPresenter> implements OrderCartContract.View2 {
+public class OrderDetailsActivity extends com.jess.arms.base.BaseActivity<OrderDetailsPresenter> implements OrderCartContract.View2 {
 
     @Inject
     OrderDetailAdapter adapter;
@@ -72,7 +72,7 @@ public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPre
     }
 
     private void onItemClick(Long id, Integer i) {
-        f_2.requestOrderCart(id, i);
+        mPresenter.requestOrderCart(id, i);
     }
 
     /**
@@ -80,13 +80,13 @@ public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPre
      * called back.
      */
     private void onClearConfirmClick(RxDialogSureCancel sureCancelDialog, View view1) {
-        assert f_2 != null;
-        f_2.loadOrderStatus();
+        assert mPresenter != null;
+        mPresenter.loadOrderStatus();
         sureCancelDialog.dismiss();
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_order_details;
     }
 
@@ -97,8 +97,8 @@ public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPre
     }
 
     public void navigateTo(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -110,23 +110,23 @@ public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPre
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         OrderDetailsComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         titleOrderDetail.setListener((view, i, s) -> onTitleBarClicked(view, i, s));
 
         // Missing extras default to 0 and are passed on to settlement unchanged.
@@ -137,14 +137,14 @@ public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPre
         // The adapter is attached before loading starts, so showOrderCart always has a list to
         // fill.
         rcvOrderDetail.setAdapter(adapter);
-        assert f_2 != null;
-        f_2.loadOrderProducts();
+        assert mPresenter != null;
+        mPresenter.loadOrderProducts();
 
         adapter.setOnOrderProductItemClickListener((id, i) -> onItemClick(id, i));
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
             // The text is set only when the dialog is first created, and the same dialog is reused
@@ -159,7 +159,7 @@ public class OrderDetailsActivity extends com.jess.arms.base.b_2<OrderDetailsPre
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -15,8 +15,8 @@ import com.sellabex.pos.di.PurchaseOrderComponent;
 import com.sellabex.pos.mvp.contract.AccountContract;
 import com.sellabex.pos.mvp.presenter.PurchaseOrderPresenter;
 import com.sellabex.pos.mvp.ui.adapter.PurchaseOrderAdapter;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
 
@@ -24,7 +24,7 @@ import com.jess.arms.widget.titlebar.CommonTitleBar;
  * Lists purchase orders. Tapping an item opens the detail screen, and the button opens a new
  * order.
  */
-public class PurchaseOrderActivity extends com.jess.arms.base.b_2<PurchaseOrderPresenter> implements AccountContract.View2 {
+public class PurchaseOrderActivity extends com.jess.arms.base.BaseActivity<PurchaseOrderPresenter> implements AccountContract.View2 {
 
     @BindView(R.id.title_purchase_order)
     CommonTitleBar title_purchase_order;
@@ -41,33 +41,33 @@ public class PurchaseOrderActivity extends com.jess.arms.base.b_2<PurchaseOrderP
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_purchase_order;
     }
 
     public void navigateTo(@NonNull Intent intent) {
-        e.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PurchaseOrderComponent
                 .builder()
                 .appComponent(appComponent)
-                .activityModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        e.a(message);
-        a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         title_purchase_order.setListener((view, action, extra) -> onTitleBarClicked(view, action, extra));
 
         // The adapter is created here, not injected.
@@ -84,7 +84,7 @@ public class PurchaseOrderActivity extends com.jess.arms.base.b_2<PurchaseOrderP
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
         }
@@ -92,7 +92,7 @@ public class PurchaseOrderActivity extends com.jess.arms.base.b_2<PurchaseOrderP
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             // cancel is used rather than dismiss, so any cancel listener on the dialog also fires.
             loadingDialog.cancel();

@@ -16,18 +16,18 @@ import com.jess.arms.widget.titlebar.CommonTitleBar;
 /**
  * Purchase order detail page; the only behaviour wired here is the title bar's close action.
  */
-public class PurchaseOrderDetailActivity extends com.jess.arms.base.b_2<PurchaseOrderDetailPresenter> implements ScanContract.View2 {
+public class PurchaseOrderDetailActivity extends com.jess.arms.base.BaseActivity<PurchaseOrderDetailPresenter> implements ScanContract.View2 {
     @BindView(R.id.title_purchase_order_detail) CommonTitleBar title_purchase_order_detail;
 
     // Layout id of this page
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_purchase_order_detail;
     }
 
     // Injects the presenter through the page's component
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PurchaseOrderDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -39,14 +39,14 @@ public class PurchaseOrderDetailActivity extends com.jess.arms.base.b_2<Purchase
      * Each message goes to both helpers, in this order.
      */
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     // Page setup
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         title_purchase_order_detail.setListener(this::onTitleBarClick);
     }
 
@@ -61,12 +61,12 @@ public class PurchaseOrderDetailActivity extends com.jess.arms.base.b_2<Purchase
      * The loading show and hide hooks do nothing on this page.
      */
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 }

@@ -54,7 +54,7 @@ import java.util.TimerTask;
  * reduction, and optionally member points. The order is then sent for payment by QR code or by
  * member card.
  */
-public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresenter> implements CashierContract.View2 {
+public class SettlementActivity extends com.jess.arms.base.BaseActivity<SettlementPresenter> implements CashierContract.View2 {
     @BindView(R.id.title_settlement) CommonTitleBar titleSettlement;
     @BindView(R.id.bsl_settlement) BottomSheetLayout bslSettlement;
     @BindView(R.id.tv_settlement_all_price) TextView tvSettlementAllPrice;
@@ -97,21 +97,21 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                assert f_2 != null;
-                f_2.startPayment(paymentResult, false, true, true);
+                assert mPresenter != null;
+                mPresenter.startPayment(paymentResult, false, true, true);
             }
         }
     };
 
     // Layout id of this page
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_settlement;
     }
 
     // Injects the presenter through the page's component
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SettlementComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -122,7 +122,7 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
     // Page setup
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // cardInfo may be absent. applyPointDeduction reads it only when the cardId extra is
         // non-zero.
         vipCard = (VipCardEntity) getIntent().getSerializableExtra("cardInfo");
@@ -297,21 +297,21 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
         paymentType = type;
         switch (type) {
             case 0:
-                assert f_2 != null;
-                f_2.submitSettlement(0);
+                assert mPresenter != null;
+                mPresenter.submitSettlement(0);
                 break;
             case 1:
                 if (vipCard == null) {
                     t.d("非会员卡收银，无法使用会员卡收银！");
                 } else {
-                    assert f_2 != null;
-                    f_2.submitSettlement(1);
+                    assert mPresenter != null;
+                    mPresenter.submitSettlement(1);
                 }
                 break;
             default:
                 t.d("非法收款方式！");
         }
-        bslSettlement.c();
+        bslSettlement.dismissSheet();
     }
 
 
@@ -334,7 +334,7 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
     void onSettlementClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cashier:
-                bslSettlement.a(paymentPanel);
+                bslSettlement.showWithSheetView(paymentPanel);
                 break;
         }
     }
@@ -366,8 +366,8 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                assert f_2 != null;
-                f_2.loadPaymentResult(cashierSubmit.getSn());
+                assert mPresenter != null;
+                mPresenter.loadPaymentResult(cashierSubmit.getSn());
             }
         };
 
@@ -395,7 +395,7 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
             qrDialog.dismiss();
         }
         try {
-            com.dorsaza.upos.sdk.c.a_2.b().a(this, null, "99999998",
+            com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(this, null, "99999998",
                     ret -> handlePaymentResult(ret));
         } catch (SdkException e) {
             e.printStackTrace();
@@ -408,8 +408,8 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
             t.b("支付成功！");
             f.a(this, MainActivity.class);
         } else if (!receiptPrinted) {
-            assert f_2 != null;
-            f_2.startPayment(paymentResult, true, true, false);
+            assert mPresenter != null;
+            mPresenter.startPayment(paymentResult, true, true, false);
         }
     }
 
@@ -447,10 +447,10 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
      */
     private void onPrintRetryClick(Boolean result, RxDialogSureCancel dialog, View v) {
         if (result) {
-            assert f_2 != null;
-            f_2.startPayment(paymentResult, true, true, false);
+            assert mPresenter != null;
+            mPresenter.startPayment(paymentResult, true, true, false);
         } else {
-            f_2.startPayment(paymentResult, false, true, true);
+            mPresenter.startPayment(paymentResult, false, true, true);
         }
         dialog.dismiss();
     }
@@ -524,7 +524,7 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
         // merchant receipt again.
         receiptPrinted = true;
         t.b("打印商户联小票成功，3秒后打印客户联小票！");
-        b_();
+        showLoading();
         handler.sendEmptyMessageDelayed(0, 3000);
     }
 
@@ -535,13 +535,13 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
     }
 
     @Override
-    public void a_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new RxDialogLoading(this);
         }
@@ -549,7 +549,7 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -565,9 +565,9 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
         // Request and result 1002 carry a scanned code in productBarCode and submit by member
         // card.
         if (requestCode == 1002 && resultCode == 1002 && data != null) {
-            assert f_2 != null;
+            assert mPresenter != null;
             barCode = data.getStringExtra("productBarCode");
-            f_2.submitSettlement(1);
+            mPresenter.submitSettlement(1);
         }
         // On SUNMI devices the scan result is a list of maps. Each entry's VALUE is submitted
         // separately, in list order.
@@ -576,9 +576,9 @@ public class SettlementActivity extends com.jess.arms.base.b_2<SettlementPresent
             Bundle bundle = data.getExtras();
             ArrayList<HashMap> hashMaps = (ArrayList<HashMap>) bundle.getSerializable("data");
             for (HashMap hashMap : hashMaps) {
-                assert f_2 != null;
+                assert mPresenter != null;
                 barCode = (String) hashMap.get("VALUE");
-                f_2.submitSettlement(1);
+                mPresenter.submitSettlement(1);
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 商品列表适配器
  */
-public class CashierOrderDetailAdapter extends com.jess.arms.base.g<OrderItemEntity> {
+public class CashierOrderDetailAdapter extends com.jess.arms.base.DefaultAdapter<OrderItemEntity> {
 
   /**
    * The list is handed to the base class as given.
@@ -24,7 +24,7 @@ public class CashierOrderDetailAdapter extends com.jess.arms.base.g<OrderItemEnt
    * Every view type uses the same row layout.
    */
   @Override
-  public int a(int viewType) {
+  public int getLayoutId(int viewType) {
     return R.layout.layout_cashier_order_detail_item;
   }
 
@@ -32,7 +32,7 @@ public class CashierOrderDetailAdapter extends com.jess.arms.base.g<OrderItemEnt
    * Each row gets a CashierOrderDetailItemViewHolder, whatever the view type.
    */
   @Override
-  public com.jess.arms.base.f<OrderItemEntity> a(View view, int viewType) {
+  public com.jess.arms.base.BaseHolder<OrderItemEntity> getHolder(View view, int viewType) {
     return new CashierOrderDetailItemViewHolder(view);
   }
 }

@@ -53,7 +53,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onMinusShopping(int count) {
+                public void onReduceShopping(int count) {
                     if (clickListener != null) {
                         // Multi-specification products are not changed directly from the list
                         if(!product.isMultiSpecification()) {

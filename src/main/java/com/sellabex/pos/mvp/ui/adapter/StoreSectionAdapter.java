@@ -1,7 +1,7 @@
 package com.sellabex.pos.mvp.ui.adapter;
 
-import com.chad.library.adapter.base.b_2;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.sellabex.pos.R;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 门店分组适配器
  */
-public class StoreSectionAdapter extends b_2 {
+public class StoreSectionAdapter extends BaseSectionQuickAdapter {
 
   public StoreSectionAdapter(int layoutResId, int sectionHeadResId, List data) {
     super(layoutResId, sectionHeadResId, data);
@@ -21,28 +21,28 @@ public class StoreSectionAdapter extends b_2 {
    * ClassCastException follows.
    */
   @Override
-  protected void a(c_2 helper, SectionEntity item) {
+  protected void convertHead(BaseViewHolder helper, SectionEntity item) {
     bindShopHeader(helper, (StoreSection) item);
   }
 
   /**
    * Shows the section's header text as the shop name.
    */
-  protected void bindShopHeader(c_2 helper, StoreSection item) {
+  protected void bindShopHeader(BaseViewHolder helper, StoreSection item) {
     // 店铺名称
-    helper.a(R.id.tv_shop_name, item.header);
+    helper.setText(R.id.tv_shop_name, item.header);
   }
 
   @Override
-  protected void a(c_2 helper, Object item) {
+  protected void convert(BaseViewHolder helper, Object item) {
     bindStoreName(helper, (StoreSection) item);
   }
 
   /**
    * Shows the delivery center's name. It needs a section built with the entity constructor.
    */
-  protected void bindStoreName(c_2 helper, StoreSection item) {
+  protected void bindStoreName(BaseViewHolder helper, StoreSection item) {
     // 配送中心名称
-    helper.a(R.id.tv_store_name, item.t.getName());
+    helper.setText(R.id.tv_store_name, item.t.getName());
   }
 }

@@ -15,15 +15,15 @@ import com.sellabex.pos.di.FragmentComponent;
 import com.sellabex.pos.mvp.contract.ReportContract;
 import com.sellabex.pos.mvp.presenter.BuyOrderListPresenter;
 import com.sellabex.pos.mvp.ui.adapter.BuyOrderAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.d;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * 进货列表
  */
-public class BuyOrderListFragment extends d<BuyOrderListPresenter> implements ReportContract.View2 {
+public class BuyOrderListFragment extends BaseFragment<BuyOrderListPresenter> implements ReportContract.View2 {
 
     @BindView(R.id.srl_buy_order_list)
     SmartRefreshLayout srlBuyOrderList;
@@ -41,7 +41,7 @@ public class BuyOrderListFragment extends d<BuyOrderListPresenter> implements Re
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passes attachToRoot false because the caller adds the returned view to the container.
         // Passing true would attach it a second time.
         View view = inflater.inflate(R.layout.fragment_bug_order_list,container,false);
@@ -49,7 +49,7 @@ public class BuyOrderListFragment extends d<BuyOrderListPresenter> implements Re
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         BuyOrderAdapter adapter = new BuyOrderAdapter();
         // rcvBuyOrderList is assigned by the view binding and stays null until that binding has
         // run.
@@ -57,29 +57,29 @@ public class BuyOrderListFragment extends d<BuyOrderListPresenter> implements Re
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Registers this fragment as the view of the built component before injecting into it.
         FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
-    public void a(@Nullable Object event) {
+    public void setData(@Nullable Object event) {
 
     }
 
     @Override
-    public void a_(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // The same message goes to both e.a and a_2.a.
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 

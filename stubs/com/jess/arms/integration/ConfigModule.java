@@ -1,0 +1,26 @@
+package com.jess.arms.integration;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+
+import java.util.List;
+
+/**
+ * Stand-in for MVPArms' ConfigModule: the app's configuration, named in the manifest meta-data
+ * and read by BaseApplication.
+ */
+public interface ConfigModule {
+
+    void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder);
+
+    void injectAppLifecycle(@NonNull Context context, @NonNull List<AppLifecycles> lifecycles);
+
+    void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles);
+
+    void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles);
+}

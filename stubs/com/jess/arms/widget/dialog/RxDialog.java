@@ -1,0 +1,22 @@
+package com.jess.arms.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+/**
+ * Stand-in for MVPArms' (RxTool) RxDialog: a plain untitled dialog that shows the content view it
+ * is given. The dialogs below build their content in code.
+ */
+public class RxDialog extends Dialog {
+
+    public RxDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    /** Converts dp to pixels for the views the subclasses build. */
+    protected int dp(int value) {
+        return (int) (value * getContext().getResources().getDisplayMetrics().density);
+    }
+}
