@@ -1,6 +1,7 @@
 package standin.device;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.dorsaza.upos.uapi.base.BaseModule;
@@ -104,7 +105,7 @@ public class DeviceServiceStandIn extends DeviceServiceStub {
     };
 
     @Override
-    public android.os.IBinder asBinder() {
+    public IBinder asBinder() {
         return this;
     }
 

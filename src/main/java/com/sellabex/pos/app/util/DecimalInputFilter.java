@@ -42,7 +42,7 @@ public class DecimalInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
 // 如果验证通过，就允许输入
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 
 }

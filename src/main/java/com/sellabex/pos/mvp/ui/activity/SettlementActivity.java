@@ -147,12 +147,12 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count == 0) {
+                if (TextUtils.isEmpty(s)) {
                     discountRate = 1;
                 } else {
                     discountRate = Double.parseDouble(s.toString()) / 100;
                 }
-                if (discountRate >= 0) {
+                if (discountRate > 0) {
                     // Example: 85 on a total of 200 shows a discount of 30 and a payable amount of
                     // 170.
                     tvSettlementDiscount.setText(getString(R.string.label_price_discount, totalPrice - totalPrice * discountRate));
@@ -160,7 +160,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                     applyPointDeduction(multiply2(totalPrice, discountRate));
                 } else {
                     t.b("商品折扣不能为0！");
-                    // Clearing the field fires this watcher again with an inserted count of 0,
+                    // Clearing the field fires this watcher again with empty text,
                     // which resets the rate to 1.
                     etDiscount.getText().clear();
                 }
