@@ -64,8 +64,8 @@ public class BackendServer {
     static class Session { String token; Member member; Tenant tenant; Centre centre; long expires; List<Line> cart = new ArrayList<>(); }
     static class Line { long id; Product product; double price, discount; int quantity; String memo; }
     static class Order {
-        String sn, method; Tenant tenant; Centre centre; Member operator; Session session; Card card; long consumerId;
-        int status, quantity, usedPoints; long createDate, paymentDate; double amount, discount, rebate;
+        String sn, method; Tenant tenant; Centre centre; Member operator; Session session; Card card;
+        int status, quantity, usedPoints; long createDate, paymentDate; double amount, discount;
         List<Map<String, Object>> items = new ArrayList<>(); Map<String, Object> cardMember; boolean settled;
     }
 
@@ -104,9 +104,7 @@ public class BackendServer {
         }
     }
 
-    public int port() { return server.getAddress().getPort(); }
-
-    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+    public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
 
     public void stop() {
         server.stop(0);
@@ -314,35 +312,33 @@ public class BackendServer {
             }
             case "cashier/dailySummary": {
                 Tenant t = tenant(s, p);
-                double amount = 0, back = 0, tenantDiscount = 0;
+                double amount = 0, tenantDiscount = 0;
                 int times = 0;
                 for (Order o : orders.values()) {
                     if (o.tenant != t || o.status != 1 || !sameDay(o.paymentDate, System.currentTimeMillis())) continue;
                     times++;
                     amount += o.amount;
-                    back += o.rebate;
                     tenantDiscount += o.discount;
                 }
-                return map("totalAmount", round(amount), "totalTimes", times, "totalBackDiscount", round(back),
+                return map("totalAmount", round(amount), "totalTimes", times, "totalBackDiscount", 0.0,
                         "totalTenantDiscount", round(tenantDiscount));
             }
             case "cashier/turnoverQuery":
             case "cashier/turnover": {
                 Tenant t = cartTenant(s);
                 long day = lng(p, "cashdate", System.currentTimeMillis());
-                double amount = 0, weixin = 0, rebate = 0;
+                double amount = 0, weixin = 0;
                 int count = 0;
                 for (Order o : orders.values()) {
                     if (o.tenant != t || o.operator != s.member || o.status != 1 || o.settled || !sameDay(o.paymentDate, day)) continue;
                     if (ep.equals("cashier/turnover")) { o.settled = true; continue; }
                     count++;
                     amount += o.amount;
-                    rebate += o.rebate;
                     if (o.method.equals("ONLINE")) weixin += o.amount;
                 }
                 if (ep.equals("cashier/turnover")) return true;
                 return map("cashierName", s.member.name, "date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(day)),
-                        "amount", money(amount), "saleCount", String.valueOf(count), "weixin", money(weixin), "rebate", money(rebate),
+                        "amount", money(amount), "saleCount", String.valueOf(count), "weixin", money(weixin), "rebate", money(0),
                         "createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "querySource", "POS");
             }
             case "cardMember/cashierScan1": {
@@ -518,7 +514,6 @@ public class BackendServer {
         o.operator = s.member;
         o.session = s;
         o.card = card;
-        o.consumerId = lng(p, "consumerId", card == null ? 0 : card.memberId);
         o.createDate = now;
         o.amount = after;
         o.discount = round(total - after);
@@ -603,7 +598,7 @@ public class BackendServer {
         Map<String, Object> card = o.cardMember;
         if (card == null && o.card != null) card = map("cardNo", o.card.cardNo, "balance", o.card.balance, "point", o.card.point);
         Map<String, Object> m = map("sn", o.sn, "amount", o.amount, "quantity", o.quantity, "createDate", o.createDate,
-                "paymentDate", o.paymentDate, "promotionDiscount", o.discount, "couponDiscount", 0.0, "userRebate", o.rebate,
+                "paymentDate", o.paymentDate, "promotionDiscount", o.discount, "couponDiscount", 0.0, "userRebate", 0.0,
                 "fee", 0.0, "paymentStatus", o.status, "orderStatus", o.status, "paymentMethod", methodText(o.method),
                 "operator", o.operator.name, "orderItems", o.items, "deliveryCenter", o.centre);
         if (card != null) m.put("cardMember", card);

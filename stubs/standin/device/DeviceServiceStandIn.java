@@ -45,16 +45,10 @@ public class DeviceServiceStandIn extends DeviceServiceStub {
     /** Scripts printed so far, oldest first. */
     public static final List<String> PRINTED = new CopyOnWriteArrayList<>();
     private static final Queue<String> SCANS = new ConcurrentLinkedQueue<>();
-    private static volatile int printResult = 0;
 
     /** Queues the code that the next scan delivers. */
     public static void queueScan(String code) {
         SCANS.add(code);
-    }
-
-    /** Sets the code every print answers with: 0 prints; -1005 no paper, -1007 fault, -1008 overheated, -1010 no font. */
-    public static void setPrintResult(int code) {
-        printResult = code;
     }
 
     private volatile String script;
@@ -73,15 +67,14 @@ public class DeviceServiceStandIn extends DeviceServiceStub {
 
         @Override
         public void startPrint(OnPrintListener listener) throws RemoteException {
-            int ret = printResult;
             String text = script;
-            if (ret == 0 && text != null) {
+            if (text != null) {
                 PRINTED.add(text);
                 for (String line : text.split("\n")) {
                     System.out.println("[printer] " + line);
                 }
             }
-            if (listener != null) listener.onPrintResult(ret);
+            if (listener != null) listener.onPrintResult(0);
         }
     };
 

@@ -16,10 +16,6 @@ public class BottomSheetLayout extends FrameLayout {
 
     private View sheetView;
 
-    public BottomSheetLayout(Context context) {
-        this(context, null);
-    }
-
     public BottomSheetLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -120,9 +120,6 @@ public abstract class BaseFragment<P> extends Fragment implements IView {
         super.onDetach();
     }
 
-    public void setData(@Nullable Object data) {
-    }
-
     public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 
     public abstract View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);

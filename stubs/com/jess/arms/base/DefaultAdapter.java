@@ -13,7 +13,7 @@ import java.util.List;
  * hands each one its item.
  */
 public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<T>> {
-    protected List<T> mInfos;
+    private final List<T> mInfos;
 
     public DefaultAdapter(List<T> infos) {
         this.mInfos = infos;
@@ -33,7 +33,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
 
     @Override
     public int getItemCount() {
-        return mInfos == null ? 0 : mInfos.size();
+        return mInfos.size();
     }
 
     public abstract int getLayoutId(int viewType);

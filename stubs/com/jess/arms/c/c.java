@@ -11,7 +11,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * Stand-in for the fork's SharedPreferences store: Strings, ints and longs as they are, other
+ * Stand-in for the fork's SharedPreferences store: Strings and ints as they are, other
  * objects serialised (ObjectOutputStream, Base64 text); each is read back by its key and type.
  */
 public final class c {
@@ -31,8 +31,6 @@ public final class c {
             editor.putString(key, (String) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

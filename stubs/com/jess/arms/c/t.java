@@ -1,8 +1,5 @@
 package com.jess.arms.c;
 
-import android.content.Context;
-import android.widget.Toast;
-
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -14,21 +11,14 @@ public final class t {
     }
 
     public static void b(String message) {
-        show(message);
+        ArmsUtils.toast(u.getContext(), message);
     }
 
     public static void c(String message) {
-        show(message);
+        ArmsUtils.toast(u.getContext(), message);
     }
 
     public static void d(String message) {
-        show(message);
-    }
-
-    private static void show(String message) {
-        Context context = u.getContext();
-        if (context != null) {
-            ArmsUtils.runOnMainThread(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
-        }
+        ArmsUtils.toast(u.getContext(), message);
     }
 }

@@ -21,7 +21,13 @@ public final class ArmsUtils {
     }
 
     public static void snackbarText(String text) {
-        Context context = foregroundContext();
+        toast(foregroundContext(), text);
+    }
+
+    /**
+     * Shows a short toast on the main thread; nothing without a context.
+     */
+    public static void toast(Context context, String text) {
         if (context != null) {
             runOnMainThread(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
         }
@@ -50,7 +56,7 @@ public final class ArmsUtils {
     /**
      * Runs the action now on the main thread, or posts it there from any other thread.
      */
-    public static void runOnMainThread(Runnable action) {
+    private static void runOnMainThread(Runnable action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action.run();
         } else {

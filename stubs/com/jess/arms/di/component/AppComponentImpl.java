@@ -31,9 +31,7 @@ public final class AppComponentImpl implements AppComponent {
         this.application = application;
         this.appManager = AppManager.getAppManager().init(application);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        if (config.gsonConfiguration() != null) {
-            config.gsonConfiguration().configGson(application, gsonBuilder);
-        }
+        config.gsonConfiguration().configGson(application, gsonBuilder);
         this.gson = gsonBuilder.create();
         this.repositoryManager = new RepositoryManager(application, config, gson);
         this.rxErrorHandler = new RxErrorHandler(application, config.responseErrorListener());

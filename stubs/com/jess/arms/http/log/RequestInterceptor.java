@@ -6,6 +6,6 @@ package com.jess.arms.http.log;
 public class RequestInterceptor {
 
     public enum Level {
-        NONE, REQUEST, RESPONSE, ALL
+        NONE
     }
 }

@@ -16,18 +16,14 @@ public class RxDialogLoading extends RxDialog {
 
     public RxDialogLoading(Context context) {
         super(context);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout root = panel(24, 24, 24);
         root.setGravity(Gravity.CENTER);
-        root.setBackgroundColor(Color.WHITE);
-        root.setPadding(dp(24), dp(24), dp(24), dp(24));
         root.addView(new ProgressBar(context));
         loadingText = new TextView(context);
         loadingText.setTextColor(Color.DKGRAY);
         loadingText.setPadding(0, dp(12), 0, 0);
         loadingText.setText("加载中...");
         root.addView(loadingText);
-        setContentView(root);
     }
 
     public void setLoadingText(String text) {

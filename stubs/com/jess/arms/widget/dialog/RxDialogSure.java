@@ -21,10 +21,7 @@ public class RxDialogSure extends RxDialog {
 
     public RxDialogSure(Context context) {
         super(context);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.setPadding(dp(20), dp(16), dp(20), dp(8));
+        LinearLayout root = panel(20, 16, 8);
         title = new TextView(context);
         title.setTextColor(Color.BLACK);
         title.setTextSize(18);
@@ -42,7 +39,6 @@ public class RxDialogSure extends RxDialog {
         root.addView(buttons);
         sure = button("确定");
         sure.setOnClickListener(v -> dismiss());
-        setContentView(root);
     }
 
     /** Adds a text button to the button row. */

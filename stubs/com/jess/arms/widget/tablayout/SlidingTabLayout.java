@@ -16,10 +16,6 @@ import android.widget.TextView;
  */
 public class SlidingTabLayout extends LinearLayout {
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

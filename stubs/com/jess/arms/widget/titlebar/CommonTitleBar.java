@@ -21,10 +21,6 @@ public class CommonTitleBar extends RelativeLayout {
 
     private OnTitleBarListener listener;
 
-    public CommonTitleBar(Context context) {
-        this(context, null);
-    }
-
     public CommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = getResources().getDisplayMetrics().density;
@@ -39,9 +35,6 @@ public class CommonTitleBar extends RelativeLayout {
     }
 
     private String attr(AttributeSet attrs, String name) {
-        if (attrs == null) {
-            return null;
-        }
         int res = attrs.getAttributeResourceValue(null, name, 0);
         return res != 0 ? getContext().getString(res) : attrs.getAttributeValue(null, name);
     }

@@ -18,7 +18,6 @@ import com.dorsaza.upos.uapi.device.module.DeviceModule;
 import com.dorsaza.upos.uapi.device.power.Power;
 import com.dorsaza.upos.uapi.device.printer.Printer;
 import com.dorsaza.upos.uapi.device.reader.card.CardReader;
-import com.dorsaza.upos.uapi.device.reader.card.CardReaderStub;
 import com.dorsaza.upos.uapi.device.reader.mag.MagReader;
 import com.dorsaza.upos.uapi.device.scanner.Scanner;
 import com.dorsaza.upos.uapi.device.security.SecurityModule;
@@ -143,7 +142,7 @@ public class DeviceServiceProxy implements DeviceServiceEngine {
 
     @Override
     public CardReader getReader(int slot) throws RemoteException {
-        return CardReaderStub.asInterface(call(11, data -> data.writeInt(slot), Parcel::readStrongBinder));
+        return module(11, data -> data.writeInt(slot), CardReader.class);
     }
 
     @Override
@@ -209,7 +208,7 @@ public class DeviceServiceProxy implements DeviceServiceEngine {
     public void registerCallback(String magic, EngineCallback extCallback) throws RemoteException {
         call(23, data -> {
             data.writeString(magic);
-            data.writeStrongBinder(extCallback != null ? extCallback.asBinder() : null);
+            binderOf(extCallback).write(data);
         }, null);
     }
 

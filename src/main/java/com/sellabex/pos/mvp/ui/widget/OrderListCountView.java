@@ -22,10 +22,6 @@ public class OrderListCountView extends LinearLayout {
 
     private OnShoppingClickListener listener;
 
-    public OrderListCountView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public OrderListCountView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
