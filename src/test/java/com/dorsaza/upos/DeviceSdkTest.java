@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.dorsaza.upos.sdk.action.main.LoginState;
 import com.dorsaza.upos.sdk.action.main.MainAction;
 import com.dorsaza.upos.sdk.exception.SdkException;
 import com.dorsaza.upos.sdk.print.PrinterManager;
@@ -132,6 +133,11 @@ public class DeviceSdkTest extends AppTest {
     public void managersRefuseUntilLoggedInAndAgainAfterLogout() throws Exception {
         MainAction.init(app(), null, APP_KEY, status -> { });
         assertEveryManagerRefuses();
+        // Bound but not yet connected: still logging in, so the managers refuse.
+        DeviceServiceRegistration.register(app());
+        MainAction.getInstance().execute("login");
+        assertEquals(LoginState.LOGINING, MainAction.getInstance().getState());
+        assertThrows(SdkException.class, () -> new PrinterManager().initPrinter());
 
         loginBehindKeyCheck();
         BaseSystemManager.getInstance().logout();

@@ -22,7 +22,7 @@ public final class GlobalConfiguration implements com.jess.arms.integration.Conf
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder configBuilder) {
         configBuilder.printHttpLogLevel(RequestInterceptor.Level.NONE);
-        configBuilder.baseurl(System.getProperty("pos.baseUrl", "http://api.shop.example"))//全局的 Base_Url
+        configBuilder.baseurl(System.getProperty("pos.baseUrl", "https://api.shop.example"))//全局的 Base_Url
                 .imageLoaderStrategy(new com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy())
                 .globalHttpHandler(new TokenHeaderInterceptor(context))//统一添加token 到请求头
                 .responseErrorListener(new ResponseErrorHandler())

@@ -1,6 +1,7 @@
 package com.sellabex.pos.orders;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
@@ -17,6 +18,7 @@ import com.jess.arms.c.s;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.R;
 import com.sellabex.pos.model.entity.OrderRecordEntity;
+import com.sellabex.pos.model.entity.PaymentResultEntity;
 import com.sellabex.pos.model.entity.TokenEntity;
 import com.sellabex.pos.mvp.ui.activity.CashierOrderActivity;
 import com.sellabex.pos.mvp.ui.activity.CashierOrderListActivity;
@@ -28,6 +30,7 @@ import com.sellabex.pos.mvp.ui.adapter.holder.OrderItemViewHolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -124,8 +127,21 @@ public class TransactionsTest extends AppTest {
         RecyclerView lines = detail.findViewById(R.id.rcv_cashier_order_product);
         assertEquals(2, lines.getAdapter().getItemCount());
         assertEquals(Arrays.asList("乐事薯片 70g", "单价：￥7.50", "数量：2", "折扣：￥0.50", "金额：￥14.00"), texts(row(lines, 0)));
+        // The row recycled for the undiscounted line shows no discount.
+        RecyclerView.ViewHolder recycled = lines.findViewHolderForAdapterPosition(0);
+        lines.getAdapter().bindViewHolder(recycled, 1);
+        assertEquals("", ((TextView) recycled.itemView.findViewById(R.id.tv_product_discount)).getText().toString());
         // the reprint buttons stay hidden: the SDK refuses the screen's key
         assertEquals(View.GONE, detail.findViewById(R.id.btn_cashier_order_again_print).getVisibility());
+        // Behind the key check, a login code that allows no printing still ends the loading.
+        detail.showLoading();
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(detail, "mPresenter"), "printReceipt",
+                ReflectionHelpers.ClassParameter.from(PaymentResultEntity.class, new PaymentResultEntity()),
+                ReflectionHelpers.ClassParameter.from(Boolean.class, true),
+                ReflectionHelpers.ClassParameter.from(Boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(Boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(int.class, 1));
+        assertFalse(((Dialog) ReflectionHelpers.getField(detail, "loadingDialog")).isShowing());
     }
 
     @Test

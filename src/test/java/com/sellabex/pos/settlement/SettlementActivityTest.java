@@ -38,11 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -53,6 +56,7 @@ import standin.device.DeviceServiceStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /** The settlement screen (issue 10), reached from the order details. */
@@ -175,6 +179,11 @@ public class SettlementActivityTest extends AppTest {
         assertEquals("商品折扣不能为0！", toast());
         assertEquals("", discount.getText().toString());
         assertEquals("应收：￥30.00", text(s, R.id.tv_settlement_all_price));
+        // A discount above 100 is refused too, not charged as a surcharge.
+        discount.append("150");
+        assertEquals("商品折扣不能大于100！", toast());
+        assertEquals("", discount.getText().toString());
+        assertEquals("应收：￥30.00", text(s, R.id.tv_settlement_all_price));
     }
 
     @Test
@@ -227,6 +236,65 @@ public class SettlementActivityTest extends AppTest {
         PaymentResultEntity paid = ReflectionHelpers.getField(s, "paymentResult");
         assertEquals(payUrl, backend.baseUrl() + "pay/" + paid.getSn());
         assertEquals(25.0, paid.getAmount(), 0);
+        // Polling stops once paid, and the refused device login ends the payment.
+        assertCancelled(ReflectionHelpers.getField(s, "countdownTimer"));
+        assertEquals("支付成功！", toast());
+        assertEquals(MainActivity.class.getName(), started(s).getComponent().getClassName());
+    }
+
+    private static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 60000));
+    }
+
+    @Test
+    public void submittingAgainAfterTheQrDialogWasClosedShowsTheNewOrderAndStopsTheOldPolling() throws Exception {
+        SettlementActivity s = openSettlement(null, "p1001", 10);
+        pay(s, R.id.tv_pay_weixin);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cash_qrcode) != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        String firstUrl = decodeQr(first.findViewById(R.id.iv_cash_qrcode));
+        Timer firstPolling = ReflectionHelpers.getField(s, "countdownTimer");
+        first.onBackPressed();
+        assertFalse(first.isShowing());
+
+        pay(s, R.id.tv_pay_weixin);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cash_qrcode) != null);
+        String secondUrl = decodeQr(ShadowDialog.getLatestDialog().findViewById(R.id.iv_cash_qrcode));
+        assertNotEquals(firstUrl, secondUrl);
+        assertCancelled(firstPolling);
+    }
+
+    /**
+     * The receipt steps that the SDK login callback runs (begun behind the key check): a refused
+     * login status, a printer that refuses and a logout that fails after printing.
+     */
+    @Test
+    public void receiptStepsEndTheLoadingAndGoOnAfterAFailedLogout() {
+        SettlementActivity s = openSettlement(null, "p1001", 1);
+        Object presenter = ReflectionHelpers.getField(s, "mPresenter");
+        MainAction.init(app, null, "99999998", status -> { });
+        for (int status : new int[] {1, 0}) {
+            ShadowToast.reset();
+            ReflectionHelpers.callInstanceMethod(presenter, "executePayment",
+                    ReflectionHelpers.ClassParameter.from(PaymentResultEntity.class, new PaymentResultEntity()),
+                    ReflectionHelpers.ClassParameter.from(Boolean.class, true),
+                    ReflectionHelpers.ClassParameter.from(Boolean.class, false),
+                    ReflectionHelpers.ClassParameter.from(Boolean.class, true),
+                    ReflectionHelpers.ClassParameter.from(int.class, status));
+            assertFalse(((Dialog) ReflectionHelpers.getField(s, "loadingDialog")).isShowing());
+            assertEquals(status == 0 ? "小票打印失败！" : null, toast());
+        }
+        ReflectionHelpers.callInstanceMethod(presenter, "handleSettlementResult",
+                ReflectionHelpers.ClassParameter.from(Boolean.class, false),
+                ReflectionHelpers.ClassParameter.from(int.class, 0));
+        assertEquals("打印客户联小票完成！", toast());
+        assertEquals(MainActivity.class.getName(), started(s).getComponent().getClassName());
     }
 
     @Test

@@ -37,9 +37,13 @@ public class DecimalInputFilter implements InputFilter {
                 return "";
             }
         }
-//最大输入限制
-        if (Double.parseDouble(destText + sourceText) > (Integer.MAX_VALUE)) {
-            return dest.subSequence(dstart, dend);
+//最大输入限制, 拼成的文本不是数字时(如粘贴了第二个小数点)不允许输入
+        try {
+            if (Double.parseDouble(destText + sourceText) > (Integer.MAX_VALUE)) {
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
+            return "";
         }
 // 如果验证通过，就允许输入
         return null;

@@ -208,8 +208,8 @@ public class ProductEntity implements Serializable {
         // Only eight fields appear here; discount, exchangePoint, producyRemark,
         // isMultiSpecification and selectQuantity are left out. Nulls print as the text null, e.g.
         // "stock":"null", and a price of 12 prints as 12.0.
-        return "{\"id\":\"" + _id + "\", \"name\":\"" + name + "\", \"price\":\"" + price + "\", \"thumbnail\":\"" + thumbnail + "'\", " +
-                "\"isBigProduct\":\"" + isBigProduct + "'\", \"tenantId\":\"" + tenantId + "\", \"tenantProductCategoryId\":\"" + tenantProductCategoryId + "\", \"stock\":\"" + stock + "\"}";
+        return "{\"id\":\"" + _id + "\", \"name\":\"" + name + "\", \"price\":\"" + price + "\", \"thumbnail\":\"" + thumbnail + "\", " +
+                "\"isBigProduct\":\"" + isBigProduct + "\", \"tenantId\":\"" + tenantId + "\", \"tenantProductCategoryId\":\"" + tenantProductCategoryId + "\", \"stock\":\"" + stock + "\"}";
     }
 
 }

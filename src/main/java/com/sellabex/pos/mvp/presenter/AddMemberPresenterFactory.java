@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds AddMemberPresenter from six providers. Nothing is cached here: every get() constructs a
- * new presenter and calls b() on each provider again.
+ * new presenter and calls get() on each provider again.
  */
 public final class AddMemberPresenterFactory implements dagger.internal.Factory<AddMemberPresenter> {
   private final javax.inject.Provider<SettingsContract.Model> modelProvider;
@@ -39,7 +39,7 @@ public final class AddMemberPresenterFactory implements dagger.internal.Factory<
   }
 
   /**
-   * b() delegates here, so both methods return a new, unshared presenter on every call.
+   * Returns a new, unshared presenter on every call.
    */
   public AddMemberPresenter get() {
     return newAddMemberPresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

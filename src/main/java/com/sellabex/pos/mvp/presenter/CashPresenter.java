@@ -192,7 +192,7 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
      */
     public void loadOrderCart() {
         mModel.loadCart()
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showOrderCartLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -267,7 +267,7 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
      */
     public void loadCashierOptions() {
         mModel.clearCart()
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCategoryLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -70,7 +70,7 @@ public class CashierOrderListPresenter extends BasePresenter<OrderListContract.M
             page = 1;
         }
         mModel.loadOrderList(page)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -63,7 +63,8 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
      * @param isRefund 是否退款
      */
     public void pay(PaymentResultEntity result, Boolean isRefund, Boolean paperReceipt, Boolean isPicture) {
-        // The loading indicator is hidden in handlePaymentResult once the printer reports back.
+        // The loading indicator is hidden in handlePaymentResult once the printer reports back, or
+        // with a print-failure message when an SDK call throws.
         // The SDK callback's code is passed on to printReceipt, whose parameters put isRefund
         // after the two print flags.
         mRootView.showLoading();
@@ -72,6 +73,8 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
                     retCode -> printReceipt(result, paperReceipt, isPicture, isRefund, retCode));
         } catch (SdkException e) {
             e.printStackTrace();
+            mRootView.hideLoading();
+            mRootView.showMessage("小票打印失败！");
         }
     }
 
@@ -89,15 +92,15 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
             mRootView.showPayState(isRefund, retCode);
         } else {
             try {
-                // If this throws, the exception is only logged and neither view callback runs.
+                // The receipt has printed, so a failed logout is only logged.
                 com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
-                if (isRefund) {
-                    mRootView.onPaymentStart();
-                } else {
-                    mRootView.onPaymentEnd();
-                }
             } catch (SdkException e) {
                 e.printStackTrace();
+            }
+            if (isRefund) {
+                mRootView.onPaymentStart();
+            } else {
+                mRootView.onPaymentEnd();
             }
         }
     }
@@ -125,9 +128,16 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
                 mPrinterManager.startPrint(printRetCode -> handlePaymentResult(isRefund, printRetCode));
             } catch (SdkException e) {
                 e.printStackTrace();
+                mRootView.hideLoading();
+                mRootView.showMessage("小票打印失败！");
             } catch (CallServiceException e) {
                 e.printStackTrace();
+                mRootView.hideLoading();
+                mRootView.showMessage("小票打印失败！");
             }
+        } else {
+            // Any other login code goes to the view like a failed print.
+            handlePaymentResult(isRefund, retCode);
         }
     }
 

@@ -76,10 +76,12 @@ public class ChooseStorePresenter extends BasePresenter<TenantContract.Model, Te
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SelectTenantEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SelectTenantEntity> baseResponse) {
-                        // A failed response is dropped without a message, unlike in loadTenants.
-                        // Only transport errors reach mErrorHandler.
+                        // A failed response shows the head's sub-message, as in loadTenants.
+                        // Transport errors reach mErrorHandler.
                         if (baseResponse.isSuccess()) {
                             mRootView.showSelectedTenant(baseResponse.getBody());
+                        } else {
+                            mRootView.showMessage(baseResponse.getHead().getSubMsg());
                         }
                     }
                 });

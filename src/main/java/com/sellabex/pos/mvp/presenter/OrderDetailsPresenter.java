@@ -92,7 +92,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      */
     public void loadOrderProducts() {
         ((OrderCartContract.Model) this.mModel).loadOrderCart()
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showStatusLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
     public void loadOrderStatus() {
 
         ((OrderCartContract.Model) this.mModel).clearOrderCart()
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showProductsLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
       */
      public void requestOrderCart(Long productId, Integer count) {
         ((OrderCartContract.Model) this.mModel).updateCartItem(productId, count)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCartLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -54,9 +54,10 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
     }
 
     /**
-     * An SdkException is printed and swallowed, so the caller gets no signal and executePayment
-     * never runs. executePayment takes its flags as authSign, isPrinting, few, which is a
-     * different order from this method.
+     * An SdkException is printed, hides the loading that startCashier shows and is shown as a
+     * print failure; executePayment never runs.
+     * executePayment takes its flags as authSign, isPrinting, few, which is a different order from
+     * this method.
      */
     public void startPayment(final PaymentResultEntity entity, Boolean few, Boolean authSign, Boolean isPrinting) {
         try {
@@ -66,13 +67,15 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
             );
         } catch (SdkException e) {
             e.printStackTrace();
+            mRootView.hideLoading();
+            mRootView.showMessage("小票打印失败！");
         }
     }
 
     /**
      * Receipt content comes from ReceiptFormatter, and the print result is routed to
-     * handleSettlementResult. That method holds the d_ call matching the b_ call made here. Either
-     * SDK exception ends the sequence with only a stack trace.
+     * handleSettlementResult, which hides the loading shown here. A login status outside the
+     * allowed set goes there too. Either SDK exception hides it and shows a print failure.
      */
     private void executePayment(PaymentResultEntity entity, Boolean authSign, Boolean isPrinting, Boolean few, int status) {
         mRootView.showLoading();
@@ -91,9 +94,15 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
                 });
             } catch (SdkException e) {
                 e.printStackTrace();
+                mRootView.hideLoading();
+                mRootView.showMessage("小票打印失败！");
             } catch (CallServiceException e) {
                 e.printStackTrace();
+                mRootView.hideLoading();
+                mRootView.showMessage("小票打印失败！");
             }
+        } else {
+            handleSettlementResult(few, status);
         }
     }
 
@@ -103,7 +112,7 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      */
     public void loadPaymentResult(String cashierId) {
         ((CashierContract.Model) this.mModel).queryCashierResult(cashierId)
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,15 +171,15 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
         mRootView.hideLoading();
         if (printStatus == 0) {
             try {
-                // If this throws, neither startCashier nor finishCashier runs.
+                // The receipt has printed, so a failed logout is only printed.
                 com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().logout();
-                if (few) {
-                    mRootView.startCashier();
-                } else {
-                    mRootView.finishCashier();
-                }
             } catch (SdkException e) {
                 e.printStackTrace();
+            }
+            if (few) {
+                mRootView.startCashier();
+            } else {
+                mRootView.finishCashier();
             }
 
         } else {

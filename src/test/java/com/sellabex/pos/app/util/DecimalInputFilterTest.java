@@ -45,6 +45,16 @@ public class DecimalInputFilterTest extends AppTest {
     }
 
     @Test
+    public void pastedTextThatIsNoNumberIsRefused() {
+        EditText edit = edit("");
+        edit.getText().insert(0, "1.2.3");
+        assertEquals("", edit.getText().toString());
+        edit = edit("1.5");
+        edit.getText().append("2.3");
+        assertEquals("1.5", edit.getText().toString());
+    }
+
+    @Test
     public void typingOverSelectionReplacesIt() {
         EditText edit = edit("12");
         edit.selectAll();

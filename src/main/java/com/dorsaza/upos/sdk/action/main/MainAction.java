@@ -64,11 +64,13 @@ public class MainAction extends Action{
         Log.e("MainAction", "login isBindService:" + bound);
         if(!bound){
             this.state = LoginState.LOGOUTED;
-            this.statusListener.onStatus(1);
+            if (this.statusListener != null) {
+                this.statusListener.onStatus(1);
+            }
         }else{
-            // State becomes LOGINED as soon as binding succeeds; LoginRunnable sets it again later
-            // from the login result.
-            this.state = LoginState.LOGINED;
+            // State stays LOGINING until LoginRunnable sets it from the login result, once the
+            // service is connected.
+            this.state = LoginState.LOGINING;
         }
     }
 
@@ -79,19 +81,19 @@ public class MainAction extends Action{
             if(needLogin){
                 this.service.reset();
             }
-            this.state = LoginState.LOGOUTED;
-            if(bound){
-                this.context.getApplicationContext().unbindService(serviceConnection);
-                bound = false;
-                serviceConnection = null;
-                // Clearing the instance makes later PrinterManager calls throw SdkException until
-                // init is called again.
-                instance = null;
-            }
         } catch (RemoteException e) {
             Log.e("MainAction", "logout with remote exception", e);
         }
-        // Set whether or not the remote reset threw.
+        this.state = LoginState.LOGOUTED;
+        if(bound){
+            this.context.getApplicationContext().unbindService(serviceConnection);
+            bound = false;
+            serviceConnection = null;
+            // Clearing the instance makes later PrinterManager calls throw SdkException until
+            // init is called again.
+            instance = null;
+        }
+        // The state, the unbind and this flag are set whether or not the remote reset threw.
         needLogin = true;
     }
 

@@ -38,7 +38,9 @@ class ServiceConnectionHandler implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
         // Reports status 1, as a failed bind does, and forces a fresh login on the next
         // connection.
-        this.owner.statusListener.onStatus(1);
+        if (this.owner.statusListener != null) {
+            this.owner.statusListener.onStatus(1);
+        }
         this.owner.state = LoginState.LOGOUTED;
         this.owner.needLogin = true;
     }

@@ -60,13 +60,14 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
 
     /**
      * startScan is handed over as a callback, and its status decides how scanning runs. An
-     * SdkException is only printed, so a failure here changes nothing on screen.
+     * SdkException is printed and told to the cashier.
      */
     private void onBindCardClick(View view) {
         try {
             com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MemberInfoActivity.this, null, "99999998", this::startScan);
         } catch (SdkException e2) {
             e2.printStackTrace();
+            t.d("扫码启动失败！");
         }
     }
 
@@ -149,8 +150,10 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
             scanner.startScan(30000, (status, bytes) -> onScanResult(status, bytes));
         } catch (SdkException e) {
             e.printStackTrace();
+            t.d("扫码启动失败！");
         } catch (CallServiceException e2) {
             e2.printStackTrace();
+            t.d("扫码启动失败！");
         }
     }
 

@@ -152,14 +152,14 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                 } else {
                     discountRate = Double.parseDouble(s.toString()) / 100;
                 }
-                if (discountRate > 0) {
+                if (discountRate > 0 && discountRate <= 1) {
                     // Example: 85 on a total of 200 shows a discount of 30 and a payable amount of
                     // 170.
                     tvSettlementDiscount.setText(getString(R.string.label_price_discount, totalPrice - totalPrice * discountRate));
                     tvSettlementAllPrice.setText(getString(R.string.label_price_no, totalPrice * discountRate));
                     applyPointDeduction(multiply2(totalPrice, discountRate));
                 } else {
-                    t.b("商品折扣不能为0！");
+                    t.b(discountRate > 1 ? "商品折扣不能大于100！" : "商品折扣不能为0！");
                     // Clearing the field fires this watcher again with empty text,
                     // which resets the rate to 1.
                     etDiscount.getText().clear();
@@ -342,8 +342,11 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
     @SuppressLint("SetTextI18n")
     @Override
     public void onCashierSubmitted(CashierSubmitEntity cashierSubmit) {
-        // The dialog is built once and reused while qrDialog is non-null. Its QR code and amounts
-        // come from the submission that built it.
+        // A dialog that is no longer showing belongs to an earlier submission, so it is rebuilt
+        // with this submission's QR code and amounts.
+        if (qrDialog != null && !qrDialog.isShowing()) {
+            qrDialog = null;
+        }
         if (qrDialog == null) {
             qrDialog = new RxDialog(this);
             View vp = LayoutInflater.from(this).inflate(R.layout.dialog_cash_qrcode, null);
@@ -361,6 +364,10 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
         }
 
         qrDialog.show();
+        // An earlier submission's polling stops before this one's starts.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         countdownTimer = new Timer();
         // Polls the payment result every 5 seconds
         TimerTask task = new TimerTask() {
@@ -391,6 +398,10 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
         // Stored for the later startPayment calls made by the handler, the retry button and
         // handlePaymentResult.
         this.paymentResult = result;
+        // The order is paid, so polling stops.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (qrDialog != null) {
             qrDialog.dismiss();
         }
@@ -399,6 +410,8 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                     ret -> handlePaymentResult(ret));
         } catch (SdkException e) {
             e.printStackTrace();
+            // A refused login ends the payment as the failure status 1 does.
+            handlePaymentResult(1);
         }
     }
 

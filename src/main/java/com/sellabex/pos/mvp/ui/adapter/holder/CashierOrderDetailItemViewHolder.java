@@ -29,9 +29,11 @@ public class CashierOrderDetailItemViewHolder extends BaseHolder<OrderItemEntity
         tvProductNum.setText(itemView.getContext().getString(R.string.detail_product_num, item.getQuantity()));
         tvProductPrice.setText(itemView.getContext().getString(R.string.detail_effective_price, item.getPrice()));
         // Discount text is written only when the discount is positive. At zero or below, the view
-        // keeps whatever text it already had.
+        // is cleared, so a recycled row shows no earlier item's discount.
         if (item.getDiscount() > 0) {
             tvProductDiscount.setText(itemView.getContext().getString(R.string.detail_product_discount, item.getDiscount()));
+        } else {
+            tvProductDiscount.setText("");
         }
         tvProductAmount.setText(itemView.getContext().getString(R.string.detail_amount, item.getAmount()));
     }
