@@ -126,11 +126,7 @@ public class CashierOrderPresenter extends BasePresenter<PaymentContract.Model, 
                 String printData = ReceiptFormatter.buildReceipt(result, paperReceipt, isPicture);
                 mPrinterManager.setPrnScript(printData, "384");
                 mPrinterManager.startPrint(printRetCode -> handlePaymentResult(isRefund, printRetCode));
-            } catch (SdkException e) {
-                e.printStackTrace();
-                mRootView.hideLoading();
-                mRootView.showMessage("小票打印失败！");
-            } catch (CallServiceException e) {
+            } catch (SdkException | CallServiceException e) {
                 e.printStackTrace();
                 mRootView.hideLoading();
                 mRootView.showMessage("小票打印失败！");

@@ -92,11 +92,7 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
                 manager.startPrint((printStatus) -> {
                     this.handleSettlementResult(few, printStatus);
                 });
-            } catch (SdkException e) {
-                e.printStackTrace();
-                mRootView.hideLoading();
-                mRootView.showMessage("小票打印失败！");
-            } catch (CallServiceException e) {
+            } catch (SdkException | CallServiceException e) {
                 e.printStackTrace();
                 mRootView.hideLoading();
                 mRootView.showMessage("小票打印失败！");

@@ -148,11 +148,8 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
             scanner.initScanner(scanParams);
             // The scan waits up to 30000 ms, or 30 seconds, for a result.
             scanner.startScan(30000, (status, bytes) -> onScanResult(status, bytes));
-        } catch (SdkException e) {
+        } catch (SdkException | CallServiceException e) {
             e.printStackTrace();
-            t.d("扫码启动失败！");
-        } catch (CallServiceException e2) {
-            e2.printStackTrace();
             t.d("扫码启动失败！");
         }
     }
