@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.model.entity.TokenEntity;
 
 import org.junit.AfterClass;
@@ -62,9 +62,9 @@ public abstract class AppTest {
         JsonObject selected = post("pos/api/v1/tenant/selectTenant", token,
                 new FormBody.Builder().add("tenantId", "1").add("deliveryCenterId", "101").build());
         JsonObject tenant = selected.getAsJsonObject("tenant");
-        c.a(context, "token", new Gson().fromJson(selected.get("token"), TokenEntity.class));
-        c.a(context, "tenant_id", tenant.get("id").getAsInt());
-        c.a(context, "store_name", tenant.getAsJsonObject("selectedDeliveryCenter").get("name").getAsString());
+        PreferenceStore.save(context, "token", new Gson().fromJson(selected.get("token"), TokenEntity.class));
+        PreferenceStore.save(context, "tenant_id", tenant.get("id").getAsInt());
+        PreferenceStore.save(context, "store_name", tenant.getAsJsonObject("selectedDeliveryCenter").get("name").getAsString());
     }
 
     private static JsonObject post(String path, TokenEntity token, FormBody body) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.c.u;
+import com.jess.arms.utils.ContextHolder;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.Bugly;
@@ -21,7 +21,7 @@ public class AppLifecycleCallbacks implements com.jess.arms.base.delegate.AppLif
         }
         //在全局缓存中放入禁用的 RefWatcher, 不做内存泄露检测
         com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras().put(com.jess.arms.integration.cache.IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
-        u.a(application);
+        ContextHolder.init(application);
 
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
     }

@@ -10,6 +10,7 @@ import com.google.gson.JsonParseException;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.TenantEntity;
@@ -72,7 +73,7 @@ public class AppFrameworkTest extends AppTest {
         TokenEntity token = new TokenEntity();
         token.setAuthorization_type("Bearer");
         token.setAccess_token("tk-123");
-        com.jess.arms.c.c.a(app, "token", token);
+        PreferenceStore.save(app, "token", token);
 
         BaseResponse<List<TenantEntity>> response =
                 new ChooseStoreModel(component.repositoryManager()).loadTenants().blockingFirst();

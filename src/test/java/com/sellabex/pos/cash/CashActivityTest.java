@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.dialog.RxDialogSureCancel;
 import com.sellabex.pos.AppTest;
@@ -106,7 +106,7 @@ public class CashActivityTest extends AppTest {
 
     /** The signed-in session's cart on the backend. */
     static JsonObject backendCart(Application app) {
-        TokenEntity token = (TokenEntity) c.c(app, "token");
+        TokenEntity token = (TokenEntity) PreferenceStore.getObject(app, "token");
         Request request = new Request.Builder().url(backend.baseUrl() + "pos/api/v1/cashierCart/view")
                 .header("authorization", token.getAuthorization_type() + " " + token.getAccess_token()).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.c;
-import com.jess.arms.c.s;
+import com.jess.arms.utils.PreferenceStore;
+import com.jess.arms.utils.TimeUtils;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.R;
 import com.sellabex.pos.model.entity.OrderRecordEntity;
@@ -65,7 +65,7 @@ public class TransactionsTest extends AppTest {
 
         TextView status = row(list, 0).findViewById(R.id.tv_order_item_status);
         assertEquals(Arrays.asList("交易编号：" + sale.get("sn").getAsString(), "交易金额：￥6.0", "付款方式：微信支付",
-                "交易状态：等待支付", "交易时间：" + s.a(sale.get("createDate").getAsLong())), texts(row(list, 0)));
+                "交易状态：等待支付", "交易时间：" + TimeUtils.format(sale.get("createDate").getAsLong())), texts(row(list, 0)));
         assertEquals(colour(R.color.redbrown), status.getCurrentTextColor());
     }
 
@@ -178,7 +178,7 @@ public class TransactionsTest extends AppTest {
         waitUntil(() -> text(shift, R.id.tv_cashier).length() > 0);
         // a token of a login without a chosen store: the server refuses the handover
         JsonObject login = post("member/login", null, "account", "cashier01", "password", "123456");
-        c.a(app, "token", new Gson().fromJson(login.get("token"), TokenEntity.class));
+        PreferenceStore.save(app, "token", new Gson().fromJson(login.get("token"), TokenEntity.class));
         shift.findViewById(R.id.btn_change_shift).performClick();
 
         waitUntil(() -> "请先选择门店".equals(toast()));
@@ -205,7 +205,7 @@ public class TransactionsTest extends AppTest {
     }
 
     private JsonObject call(String endpoint, String... params) {
-        return post(endpoint, (TokenEntity) c.c(app, "token"), params);
+        return post(endpoint, (TokenEntity) PreferenceStore.getObject(app, "token"), params);
     }
 
     private static JsonObject post(String endpoint, TokenEntity token, String... params) {

@@ -21,7 +21,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.R;
 import com.sellabex.pos.app.util.ReceiptFormatter;
@@ -92,7 +92,7 @@ public class SettlementActivityTest extends AppTest {
      */
     private SettlementActivity openSettlement(VipCardEntity card, String productId, int quantity) {
         signIn(app);
-        TokenEntity token = (TokenEntity) c.c(app, "token");
+        TokenEntity token = (TokenEntity) PreferenceStore.getObject(app, "token");
         Request add = new Request.Builder().url(backend.baseUrl() + "pos/api/v1/cashierCart/addItem")
                 .header("authorization", token.getAuthorization_type() + " " + token.getAccess_token())
                 .post(new FormBody.Builder().add("productId", productId).add("quantity", "" + quantity).build()).build();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.R;
 import com.sellabex.pos.model.entity.TokenEntity;
@@ -44,7 +44,7 @@ public class ChooseStoreTest extends AppTest {
     public void tappingACentreStoresTheChoiceAndOpensTheMainScreen() {
         Context app = RuntimeEnvironment.getApplication();
         signIn(app);
-        String loginToken = ((TokenEntity) c.c(app, "token")).getAccess_token();
+        String loginToken = ((TokenEntity) PreferenceStore.getObject(app, "token")).getAccess_token();
         ChooseStoreActivity choose = open(ChooseStoreActivity.class, new Intent());
         RecyclerView list = choose.findViewById(R.id.rcv_choose_store);
         waitUntil(() -> list.getChildCount() == 5);
@@ -54,8 +54,8 @@ public class ChooseStoreTest extends AppTest {
         waitUntil(() -> (next[0] = started(choose)) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(choose.isFinishing());
-        assertEquals("城东分店", c.a(app, "store_name"));
-        assertEquals(1, c.b(app, "tenant_id"));
-        assertNotEquals(loginToken, ((TokenEntity) c.c(app, "token")).getAccess_token());
+        assertEquals("城东分店", PreferenceStore.getString(app, "store_name"));
+        assertEquals(1, PreferenceStore.getInt(app, "tenant_id"));
+        assertNotEquals(loginToken, ((TokenEntity) PreferenceStore.getObject(app, "token")).getAccess_token());
     }
 }

@@ -3,7 +3,7 @@ package com.sellabex.pos.start;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.R;
 import com.sellabex.pos.model.entity.TokenEntity;
@@ -47,7 +47,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = login("cashier01", "wrong");
         waitUntil(() -> "账号或密码错误".equals(toast()));
         assertNull(started(login));
-        assertNull(c.c(RuntimeEnvironment.getApplication(), "token"));
+        assertNull(PreferenceStore.getObject(RuntimeEnvironment.getApplication(), "token"));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class LoginTest extends AppTest {
         waitUntil(() -> (next[0] = started(login)) != null);
         assertEquals(ChooseStoreActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("登录成功！", toast());
-        TokenEntity token = (TokenEntity) c.c(RuntimeEnvironment.getApplication(), "token");
+        TokenEntity token = (TokenEntity) PreferenceStore.getObject(RuntimeEnvironment.getApplication(), "token");
         assertNotNull(token);
         assertEquals("Bearer", token.getAuthorization_type());
         assertFalse(token.getAccess_token().isEmpty());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.jess.arms.widget.dialog.RxDialogSureCancel;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.R;
@@ -53,7 +53,7 @@ public class MainScreenTest extends AppTest {
 
     /** Pays one order of ¥3 for tenant 1 with member card 9001, as the cash screens would. */
     private static void payOrder() throws IOException {
-        TokenEntity token = (TokenEntity) c.c(RuntimeEnvironment.getApplication(), "token");
+        TokenEntity token = (TokenEntity) PreferenceStore.getObject(RuntimeEnvironment.getApplication(), "token");
         OkHttpClient client = new OkHttpClient();
         for (String[] call : new String[][]{{"cashierCart/addItem", "productId", "p1001", "quantity", "1"},
                 {"cashier/submit", "tenantId", "1", "methodEnum", "CARDMEMBER", "cardId", "9001"}}) {
@@ -121,8 +121,8 @@ public class MainScreenTest extends AppTest {
         TokenEntity expired = new TokenEntity();
         expired.setAuthorization_type("Bearer");
         expired.setAccess_token("expired");
-        c.a(app, "token", expired);
-        c.a(app, "tenant_id", 1);
+        PreferenceStore.save(app, "token", expired);
+        PreferenceStore.save(app, "tenant_id", 1);
         MainActivity main = open(MainActivity.class, new Intent());
         waitUntil(() -> "登录已过期，请重新登录".equals(toast()));
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.AppTest;
 import com.sellabex.pos.app.util.TokenHelper;
 import com.sellabex.pos.model.entity.BaseResponse;
@@ -48,7 +48,7 @@ public class SessionRulesTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("", TokenHelper.getAuthorizationHeader(app));
         signIn(app);
-        TokenEntity token = (TokenEntity) c.c(app, "token");
+        TokenEntity token = (TokenEntity) PreferenceStore.getObject(app, "token");
         assertEquals("Bearer " + token.getAccess_token(), TokenHelper.getAuthorizationHeader(app));
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sellabex.pos.model.entity.OrderItemEntity;
 import com.sellabex.pos.model.entity.PaymentResultEntity;
-import com.jess.arms.c.s;
+import com.jess.arms.utils.TimeUtils;
 
 public final class ReceiptFormatter {
     public static String buildReceipt(PaymentResultEntity resultEntity, Boolean isFirst, Boolean isCustomer) {
@@ -37,11 +37,11 @@ public final class ReceiptFormatter {
         strBuilder.append("\n");
         strBuilder.append("*text l ");
         strBuilder.append("销售日期:");
-        strBuilder.append(s.a(resultEntity.getCreateDate()));
+        strBuilder.append(TimeUtils.format(resultEntity.getCreateDate()));
         strBuilder.append("\n");
         strBuilder.append("*text l ");
         strBuilder.append("打印日期:");
-        strBuilder.append(s.b());
+        strBuilder.append(TimeUtils.formatNow());
         strBuilder.append("\n");
         strBuilder.append("*text l ");
         strBuilder.append("打印次数:");

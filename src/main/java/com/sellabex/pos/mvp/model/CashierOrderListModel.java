@@ -9,6 +9,7 @@ import com.sellabex.pos.mvp.contract.OrderListContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.PreferenceStore;
 
 import io.reactivex.Observable;
 
@@ -26,7 +27,7 @@ public class CashierOrderListModel extends BaseModel implements OrderListContrac
      */
     @Override
     public Observable<BaseResponse<OrderListDataEntity>> loadOrderList(int page) {
-        int id = com.jess.arms.c.c.b(application, "tenant_id");
+        int id = PreferenceStore.getInt(application, "tenant_id");
         return mRepositoryManager.obtainRetrofitService(TenantApi.class).listPayments(id, page, 20);
     }
 

@@ -11,6 +11,7 @@ import com.sellabex.pos.mvp.contract.DailySummaryContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.PreferenceStore;
 
 import io.reactivex.Observable;
 
@@ -41,7 +42,7 @@ public class MainModel extends BaseModel implements DailySummaryContract.Model {
      */
     @Override
     public Observable<BaseResponse<VipCardEntity>> loadVipCard(String cardNo) {
-        return mRepositoryManager.obtainRetrofitService(AccountApi.class).scanVipCard(cardNo, com.jess.arms.c.c.b(application, "tenant_id"));
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).scanVipCard(cardNo, PreferenceStore.getInt(application, "tenant_id"));
     }
 
     /**
@@ -56,6 +57,6 @@ public class MainModel extends BaseModel implements DailySummaryContract.Model {
 
     @Override
     public Observable<BaseResponse<String>> submitVipCard(String cardNo) {
-        return mRepositoryManager.obtainRetrofitService(CashierApi.class).writeOffCoupon(com.jess.arms.c.c.b(application, "tenant_id"), cardNo);
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).writeOffCoupon(PreferenceStore.getInt(application, "tenant_id"), cardNo);
     }
 }

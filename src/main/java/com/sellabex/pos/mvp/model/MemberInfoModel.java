@@ -8,6 +8,7 @@ import com.sellabex.pos.mvp.contract.SyncContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.PreferenceStore;
 
 import io.reactivex.Observable;
 
@@ -38,7 +39,7 @@ public class MemberInfoModel extends BaseModel implements SyncContract.Model {
         map.put("cardNo", memberCardId);
         map.put("memberId", memberId);
         // tenant_id is read from application, so this must run before a_() clears it.
-        map.put("tenantId", com.jess.arms.c.c.b(application, "tenant_id"));
+        map.put("tenantId", PreferenceStore.getInt(application, "tenant_id"));
         return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindPlatformCard(map);
     }
 }

@@ -10,6 +10,7 @@ import com.sellabex.pos.mvp.contract.CashierContract;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.PreferenceStore;
 
 import io.reactivex.Observable;
 
@@ -56,7 +57,7 @@ public class SettlementModel extends BaseModel implements CashierContract.Model 
             params.put("methodEnum", "CARDMEMBER");
         }
         // tenantId is always added; it is read from application, which is null after a_().
-        params.put("tenantId", com.jess.arms.c.c.b(application, "tenant_id"));
+        params.put("tenantId", PreferenceStore.getInt(application, "tenant_id"));
         return mRepositoryManager.obtainRetrofitService(CashierApi.class).submitCashier(params);
     }
 

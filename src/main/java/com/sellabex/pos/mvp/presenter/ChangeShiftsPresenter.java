@@ -7,6 +7,7 @@ import com.sellabex.pos.model.entity.BaseResponse;
 import com.sellabex.pos.model.entity.TurnoverEntity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Drives the shift screen. It loads the turnover and asks the model whether the turnover is
- * settled before a shift is closed. Both calls pass the same com.jess.arms.c.s.a() value.
+ * settled before a shift is closed. Both calls pass the same TimeUtils.currentTimeMillis() value.
  */
 public class ChangeShiftsPresenter extends BasePresenter<TurnoverContract.Model, TurnoverContract.View2> {
     com.jess.arms.integration.AppManager mAppManager;
@@ -61,7 +62,7 @@ public class ChangeShiftsPresenter extends BasePresenter<TurnoverContract.Model,
     public void loadTurnover() {
         // The request runs on io. The second subscribeOn moves the doOnSubscribe call onto the
         // main thread. doFinally hides the indicator after success, error or lifecycle disposal.
-        mModel.loadTurnover(com.jess.arms.c.s.a())
+        mModel.loadTurnover(TimeUtils.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForLoad(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -83,7 +84,7 @@ public class ChangeShiftsPresenter extends BasePresenter<TurnoverContract.Model,
     }
 
     public void closeShift() {
-        mModel.isTurnoverSettled(com.jess.arms.c.s.a())
+        mModel.isTurnoverSettled(TimeUtils.currentTimeMillis())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingForClose(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

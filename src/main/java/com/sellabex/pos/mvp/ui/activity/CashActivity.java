@@ -35,7 +35,8 @@ import com.sellabex.pos.mvp.ui.widget.BigProductListPanel;
 import com.sellabex.pos.mvp.ui.widget.SubProductListPanel;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.t;
+import com.jess.arms.utils.PreferenceStore;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -133,7 +134,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
                     // reloads the cart.
                     requestCode = RequestCodes.CODE_FIRST;
                 } else {
-                    t.b("请选择商品！");
+                    ToastUtils.info("请选择商品！");
                     return;
                 }
                 break;
@@ -193,10 +194,10 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         mPresenter.loadOrderCart();
         // The big products load before the categories. Both calls read the same
         // "tenant_id" key.
-        mPresenter.loadProductsByCategory(com.jess.arms.c.c.b(this, "tenant_id"));
+        mPresenter.loadProductsByCategory(PreferenceStore.getInt(this, "tenant_id"));
         rcvCashCategory.setAdapter(categoryAdapter);
         rcvCashProduct.setAdapter(productAdapter);
-        mPresenter.loadCategories(com.jess.arms.c.c.b(this, "tenant_id"));
+        mPresenter.loadCategories(PreferenceStore.getInt(this, "tenant_id"));
         categoryAdapter.setOnCategoryItemClickListener(this::selectCategory);
         productAdapter.setOnProductItemClickListener(onProductItemClickListener);
         ivMainBigGoods.setOnClickListener(this::showBigProductPanel);
@@ -228,13 +229,13 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
                         1, "");
             }
         } else {
-            t.b("未查询到该商品信息！");
+            ToastUtils.info("未查询到该商品信息！");
         }
     }
 
     @Override
     public void onCartCleared() {
-        t.c("退出成功！");
+        ToastUtils.success("退出成功！");
         closeActivity();
     }
 
@@ -268,7 +269,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         if (requestCode == RequestCodes.CODE_FIRST.intValue() && resultCode == RequestCodes.CODE_SECOND.intValue()) {
             assert mPresenter != null;
             mPresenter.loadOrderCart();
-            mPresenter.loadCategories(com.jess.arms.c.c.b(this, "tenant_id"));
+            mPresenter.loadCategories(PreferenceStore.getInt(this, "tenant_id"));
         }
 
         if (resultCode == 1002 && data != null) {
@@ -325,7 +326,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     @Override
     public void onCartAdded(AddCartEntity entity) {
         bslMainCenter.dismissSheet();
-        t.c("加入订单成功！");
+        ToastUtils.success("加入订单成功！");
         // The reference is dropped. showBigProductDialog builds a new dialog each time.
         bigProductDialog = null;
         totalAmount = entity.getAmount();
@@ -427,7 +428,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     private void submitBigProduct(AppCompatEditText aetBigProductPrice, AppCompatEditText aetBigProductDiscount, AppCompatEditText aetBigProductRemark, ProductEntity product, View v) {
 
         if (TextUtils.isEmpty(aetBigProductPrice.getText().toString())) {
-            t.b("请输入大码商品单价");
+            ToastUtils.info("请输入大码商品单价");
             return;
         }
 

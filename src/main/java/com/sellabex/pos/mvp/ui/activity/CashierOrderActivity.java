@@ -20,7 +20,7 @@ import com.sellabex.pos.mvp.contract.PaymentContract;
 import com.sellabex.pos.mvp.presenter.CashierOrderPresenter;
 import com.sellabex.pos.mvp.ui.adapter.CashierOrderDetailAdapter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.t;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -112,12 +112,12 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
 
     @Override
     public void onPaymentStart() {
-        t.b("打印商户联小票完成！");
+        ToastUtils.info("打印商户联小票完成！");
     }
 
     @Override
     public void onPaymentEnd() {
-        t.c("打印客户联小票完成！");
+        ToastUtils.success("打印客户联小票完成！");
     }
 
     /**
@@ -153,7 +153,7 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
                 return;
         }
 
-        t.d(errMsg);
+        ToastUtils.error(errMsg);
         closeActivity();
     }
 

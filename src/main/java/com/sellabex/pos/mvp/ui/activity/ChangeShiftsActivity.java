@@ -14,8 +14,8 @@ import com.sellabex.pos.di.ChangeShiftsComponentImpl;
 import com.sellabex.pos.model.entity.TurnoverEntity;
 import com.sellabex.pos.mvp.contract.TurnoverContract;
 import com.sellabex.pos.mvp.presenter.ChangeShiftsPresenter;
-import com.jess.arms.c.f;
-import com.jess.arms.c.t;
+import com.jess.arms.utils.ActivityUtils;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
 
@@ -111,8 +111,8 @@ public class ChangeShiftsActivity extends com.jess.arms.base.BaseActivity<Change
 
     @Override
     public void showTurnoverError(String message) {
-        t.c("交班结账成功!");
-        f.a(this, LoginActivity.class);
+        ToastUtils.success("交班结账成功!");
+        ActivityUtils.startAsNewTask(this, LoginActivity.class);
     }
 
     @OnClick(R.id.btn_change_shift)

@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.PreferenceStore;
 import com.sellabex.pos.R;
 import com.sellabex.pos.di.ChooseStoreComponent;
 import com.sellabex.pos.model.entity.DeliveryCenterEntity;
@@ -85,11 +86,11 @@ public class ChooseStoreActivity extends com.jess.arms.base.BaseActivity<ChooseS
         // Values are stored under fixed keys, and later readers must use the same keys. If
         // getTenant(), getSelectedDeliveryCenter() or getMember() returns null, this throws
         // partway through and leaves the earlier keys already written.
-        com.jess.arms.c.c.a(getApplicationContext(), "token", selectTenant.getToken());
-        com.jess.arms.c.c.a(getApplicationContext(), "tenant_name", selectTenant.getTenant().getName());
-        com.jess.arms.c.c.a(getApplicationContext(), "store_name", selectTenant.getTenant().getSelectedDeliveryCenter().getName());
-        com.jess.arms.c.c.a(getApplicationContext(), "tenant_id", selectTenant.getTenant().getId());
-        com.jess.arms.c.c.a(getApplicationContext(), "mGuideId", selectTenant.getMember().getId());
+        PreferenceStore.save(getApplicationContext(), "token", selectTenant.getToken());
+        PreferenceStore.save(getApplicationContext(), "tenant_name", selectTenant.getTenant().getName());
+        PreferenceStore.save(getApplicationContext(), "store_name", selectTenant.getTenant().getSelectedDeliveryCenter().getName());
+        PreferenceStore.save(getApplicationContext(), "tenant_id", selectTenant.getTenant().getId());
+        PreferenceStore.save(getApplicationContext(), "mGuideId", selectTenant.getMember().getId());
 
         // Finishes this screen after starting MainActivity, so Back does not return to store
         // choice.

@@ -18,7 +18,7 @@ import com.sellabex.pos.model.entity.LoginDataEntity;
 import com.sellabex.pos.mvp.contract.LoginContract;
 import com.sellabex.pos.mvp.presenter.LoginPresenter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.c;
+import com.jess.arms.utils.PreferenceStore;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void onLoginSuccess(LoginDataEntity entity) {
         // The token is stored under "token" before the next screen is started.
-        c.a(getApplicationContext(), "token", entity.getToken());
+        PreferenceStore.save(getApplicationContext(), "token", entity.getToken());
         showMessage("登录成功！");
         launchActivity(new Intent(this, ChooseStoreActivity.class));
     }

@@ -22,11 +22,11 @@ import com.sellabex.pos.model.entity.VipCardEntity;
 import com.sellabex.pos.mvp.contract.DailySummaryContract;
 import com.sellabex.pos.mvp.presenter.MainPresenter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.utils.PreferenceStore;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.utils.Preconditions;
-import com.jess.arms.c.f;
-import com.jess.arms.c.t;
+import com.jess.arms.utils.ActivityUtils;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.dialog.RxDialog;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.dialog.RxDialogSure;
@@ -87,13 +87,13 @@ public class MainActivity extends BaseActivity<MainPresenter>
     public void initData(@Nullable Bundle savedInstanceState) {
         assert mPresenter != null;
         // Loads the day's totals for the stored "tenant_id".
-        mPresenter.loadDailySummary(c.b(this, "tenant_id"));
+        mPresenter.loadDailySummary(PreferenceStore.getInt(this, "tenant_id"));
 
-        tvMainShopName.setText(c.a(this, "store_name"));
+        tvMainShopName.setText(PreferenceStore.getString(this, "store_name"));
 
         // Compared exactly with "SUNMI" to pick which scanner activity is the fallback.
         brand = SystemProperties.get("ro.product.brand");
-        d.a(brand);
+        LogUtils.debug(brand);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void showRefreshed() {
-        t.c("退出登录成功！");
-        f.a(this, LoginActivity.class);
+        ToastUtils.success("退出登录成功！");
+        ActivityUtils.startAsNewTask(this, LoginActivity.class);
     }
 
     //退出登录
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         switch (view.getId()) {
             case R.id.atv_refresh:
                 assert mPresenter != null;
-                mPresenter.loadDailySummary(c.b(this, "tenant_id"));
+                mPresenter.loadDailySummary(PreferenceStore.getInt(this, "tenant_id"));
                 return;
             case R.id.atv_add_member://开会员卡
                 intent = new Intent(this, AddMemberActivity.class);
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 cashDialog.show();
                 return;
             default:
-                t.b("功能暂未开放！");
+                ToastUtils.info("功能暂未开放！");
                 return;
         }
         launchActivity(intent);

@@ -20,7 +20,7 @@ import com.sellabex.pos.mvp.contract.SyncContract;
 import com.sellabex.pos.mvp.presenter.MemberInfoPresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.jess.arms.c.t;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.titlebar.CommonTitleBar;
 import com.dorsaza.upos.sdk.exception.CallServiceException;
@@ -67,7 +67,7 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
             com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MemberInfoActivity.this, null, "99999998", this::startScan);
         } catch (SdkException e2) {
             e2.printStackTrace();
-            t.d("扫码启动失败！");
+            ToastUtils.error("扫码启动失败！");
         }
     }
 
@@ -92,7 +92,7 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
 
     @Override
     public void onSyncFinished() {
-        t.c("绑定副卡成功！");
+        ToastUtils.success("绑定副卡成功！");
     }
 
     /**
@@ -150,7 +150,7 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
             scanner.startScan(30000, (status, bytes) -> onScanResult(status, bytes));
         } catch (SdkException | CallServiceException e) {
             e.printStackTrace();
-            t.d("扫码启动失败！");
+            ToastUtils.error("扫码启动失败！");
         }
     }
 

@@ -35,8 +35,8 @@ import com.sellabex.pos.mvp.contract.CashierContract;
 import com.sellabex.pos.mvp.presenter.SettlementPresenter;
 import com.sellabex.pos.mvp.ui.widget.PaymentTypePanel;
 import com.flipboard.bottomsheet.BottomSheetLayout;
-import com.jess.arms.c.f;
-import com.jess.arms.c.t;
+import com.jess.arms.utils.ActivityUtils;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.dialog.RxDialog;
 import com.jess.arms.widget.dialog.RxDialogLoading;
 import com.jess.arms.widget.dialog.RxDialogSureCancel;
@@ -159,7 +159,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                     tvSettlementAllPrice.setText(getString(R.string.label_price_no, totalPrice * discountRate));
                     applyPointDeduction(multiply2(totalPrice, discountRate));
                 } else {
-                    t.b(discountRate > 1 ? "商品折扣不能大于100！" : "商品折扣不能为0！");
+                    ToastUtils.info(discountRate > 1 ? "商品折扣不能大于100！" : "商品折扣不能为0！");
                     // Clearing the field fires this watcher again with empty text,
                     // which resets the rate to 1.
                     etDiscount.getText().clear();
@@ -193,7 +193,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                     tvSettlementAllPrice.setText(getString(R.string.label_price_no, totalPrice - saleAmount));
                     applyPointDeduction(subtract2(totalPrice, saleAmount));
                 } else {
-                    t.b("优惠金额不能大于订单总价！");
+                    ToastUtils.info("优惠金额不能大于订单总价！");
                     etSale.getText().clear();
                 }
             }
@@ -302,14 +302,14 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                 break;
             case 1:
                 if (vipCard == null) {
-                    t.d("非会员卡收银，无法使用会员卡收银！");
+                    ToastUtils.error("非会员卡收银，无法使用会员卡收银！");
                 } else {
                     assert mPresenter != null;
                     mPresenter.submitSettlement(1);
                 }
                 break;
             default:
-                t.d("非法收款方式！");
+                ToastUtils.error("非法收款方式！");
         }
         bslSettlement.dismissSheet();
     }
@@ -418,8 +418,8 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
     // Statuses 0, 2 and 100 go on to print the receipts, any other ends the payment
     private void handlePaymentResult(int ret) {
         if (ret != 0 && ret != 2 && ret != 100) {
-            t.b("支付成功！");
-            f.a(this, MainActivity.class);
+            ToastUtils.info("支付成功！");
+            ActivityUtils.startAsNewTask(this, MainActivity.class);
         } else if (!receiptPrinted) {
             assert mPresenter != null;
             mPresenter.startPayment(paymentResult, true, true, false);
@@ -450,7 +450,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
             default:
                 return;
         }
-        t.d(message);
+        ToastUtils.error(message);
         finishPage();
     }
 
@@ -527,8 +527,8 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
 
     @Override
     public void resetCashier() {
-        t.c("会员卡支付成功！");
-        f.a(this, MainActivity.class);
+        ToastUtils.success("会员卡支付成功！");
+        ActivityUtils.startAsNewTask(this, MainActivity.class);
     }
 
     @Override
@@ -536,15 +536,15 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
         // Set before the customer receipt is scheduled, so handlePaymentResult won't start the
         // merchant receipt again.
         receiptPrinted = true;
-        t.b("打印商户联小票成功，3秒后打印客户联小票！");
+        ToastUtils.info("打印商户联小票成功，3秒后打印客户联小票！");
         showLoading();
         handler.sendEmptyMessageDelayed(0, 3000);
     }
 
     @Override
     public void finishCashier() {
-        t.c("打印客户联小票完成！");
-        f.a(this, MainActivity.class);
+        ToastUtils.success("打印客户联小票完成！");
+        ActivityUtils.startAsNewTask(this, MainActivity.class);
     }
 
     @Override

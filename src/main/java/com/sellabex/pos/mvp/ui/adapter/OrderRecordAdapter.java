@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.sellabex.pos.R;
 import com.sellabex.pos.model.entity.OrderRecordEntity;
 import com.sellabex.pos.mvp.ui.adapter.holder.OrderItemViewHolder;
-import com.jess.arms.c.s;
+import com.jess.arms.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class OrderRecordAdapter extends RecyclerView.Adapter {
           break;
       }
       // 交易时间
-      holder.getTvOrderItemTime().setText(String.format("交易时间：%s", s.a(record.getCreateDate())));
+      holder.getTvOrderItemTime().setText(String.format("交易时间：%s", TimeUtils.format(record.getCreateDate())));
       // Captures this row's record, so the click reports the sn bound here even if the list
       // changes later.
       holder.itemView.setOnClickListener(view -> handleItemClick(record, view));

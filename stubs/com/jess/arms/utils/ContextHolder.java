@@ -1,4 +1,4 @@
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import android.app.Application;
 import android.content.Context;
@@ -6,13 +6,13 @@ import android.content.Context;
 /**
  * Stand-in for the fork's tool-library init: keeps the app context for the other helpers.
  */
-public final class u {
+public final class ContextHolder {
     private static Context sContext;
 
-    private u() {
+    private ContextHolder() {
     }
 
-    public static void a(Application application) {
+    public static void init(Application application) {
         sContext = application.getApplicationContext();
     }
 

@@ -1,4 +1,4 @@
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,16 +14,16 @@ import java.io.ObjectOutputStream;
  * Stand-in for the fork's SharedPreferences store: Strings and ints as they are, other
  * objects serialised (ObjectOutputStream, Base64 text); each is read back by its key and type.
  */
-public final class c {
+public final class PreferenceStore {
 
-    private c() {
+    private PreferenceStore() {
     }
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
-    public static void a(Context context, String key, Object value) {
+    public static void save(Context context, String key, Object value) {
         SharedPreferences.Editor editor = prefs(context).edit();
         if (value == null) {
             editor.remove(key);
@@ -43,15 +43,15 @@ public final class c {
         editor.apply();
     }
 
-    public static String a(Context context, String key) {
+    public static String getString(Context context, String key) {
         return prefs(context).getString(key, null);
     }
 
-    public static int b(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return prefs(context).getInt(key, 0);
     }
 
-    public static Object c(Context context, String key) {
+    public static Object getObject(Context context, String key) {
         String text = prefs(context).getString(key, null);
         if (text == null) {
             return null;

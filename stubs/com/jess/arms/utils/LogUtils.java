@@ -1,16 +1,16 @@
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import timber.log.Timber;
 
 /**
  * Stand-in for the fork's log helper: a debug line through Timber.
  */
-public final class d {
+public final class LogUtils {
 
-    private d() {
+    private LogUtils() {
     }
 
-    public static void a(String message) {
+    public static void debug(String message) {
         Timber.d(message);
     }
 }

@@ -1,4 +1,4 @@
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,12 +9,12 @@ import com.jess.arms.integration.AppManager;
  * Stand-in for the fork's activity helper: starts an activity in a fresh task and finishes all
  * the others.
  */
-public final class f {
+public final class ActivityUtils {
 
-    private f() {
+    private ActivityUtils() {
     }
 
-    public static void a(Context context, Class<?> activityClass) {
+    public static void startAsNewTask(Context context, Class<?> activityClass) {
         Intent intent = new Intent(context, activityClass);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
