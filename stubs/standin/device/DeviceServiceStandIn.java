@@ -103,7 +103,7 @@ public class DeviceServiceStandIn extends DeviceServiceStub {
     }
 
     @Override
-    public int executeWithArgs(Bundle bundle, String magic) {
+    public int login(Bundle extras, String appKey) {
         return 0;
     }
 

@@ -79,7 +79,7 @@ public interface DeviceServiceEngine extends IInterface {
     /**
      * The bundle may be null. The stub marshals that case as a 0 flag with no Bundle following.
      */
-    int executeWithArgs(Bundle bundle, String magic) throws RemoteException;
+    int login(Bundle extras, String appKey) throws RemoteException;
 
     /**
      * The stub reads type before timeout, so this argument order is part of the wire format.

@@ -83,15 +83,15 @@ public class DeviceServiceProxy implements DeviceServiceEngine {
     }
 
     @Override
-    public int executeWithArgs(Bundle bundle, String magic) throws RemoteException {
+    public int login(Bundle extras, String appKey) throws RemoteException {
         return call(1, data -> {
-            if (bundle != null) {
+            if (extras != null) {
                 data.writeInt(1);
-                bundle.writeToParcel(data, 0);
+                extras.writeToParcel(data, 0);
             } else {
                 data.writeInt(0);
             }
-            data.writeString(magic);
+            data.writeString(appKey);
         }, Parcel::readInt);
     }
 

@@ -242,8 +242,8 @@ public abstract class DeviceServiceStub extends Binder implements DeviceServiceE
             case 1:
                 data.enforceInterface("com.dorsaza.upos.uapi.engine.DeviceServiceEngine");
                 // Reads the presence flag, then the Bundle only if the flag is nonzero, then
-                // magic. For example, a flag of 0 calls executeWithArgs(null, magic).
-                int _result17 = executeWithArgs(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null,
+                // the app key. For example, a flag of 0 calls login(null, appKey).
+                int _result17 = login(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null,
                         data.readString());
                 reply.writeNoException();
                 reply.writeInt(_result17);

@@ -21,7 +21,7 @@ class LoginRunnable implements Runnable {
                 this.owner.owner.extras = new Bundle();
             }
             if(this.owner.owner.needLogin) {
-                ret = this.owner.owner.service.executeWithArgs(this.owner.owner.extras, this.owner.owner.key);
+                ret = this.owner.owner.service.login(this.owner.owner.extras, this.owner.owner.key);
             }
         } catch (RemoteException e) {
             Log.e("MainAction", "login with remote exception", e);
