@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * com.dorsaza.upos.uservice), a device that is not rebuilt here. Login answers 0; the Display
  * (getDisplay) keeps the script it is given and, on startPrint, writes its lines to System.out
  * ("[printer] ...") and to PRINTED, then answers the print callback once; the Scanner
- * (getSystemModule) answers each scan with the next code queued by the host side. Every other
+ * (getScanner) answers each scan with the next code queued by the host side. Every other
  * module is absent (null). One binder serves every binding; it attaches no local interface, so
  * the SDK reaches it through DeviceServiceProxy as it would reach the terminal's own process.
  */
@@ -118,7 +118,7 @@ public class DeviceServiceStandIn extends DeviceServiceStub {
     }
 
     @Override
-    public Scanner getSystemModule() {
+    public Scanner getScanner() {
         return scanner;
     }
 

@@ -48,7 +48,7 @@ public interface DeviceServiceEngine extends IInterface {
     /**
      * Returns the Scanner. The scanner actions call initScanner, startScan and stopScan on it.
      */
-    Scanner getSystemModule() throws RemoteException;
+    Scanner getScanner() throws RemoteException;
 
     Modem getModem() throws RemoteException;
 

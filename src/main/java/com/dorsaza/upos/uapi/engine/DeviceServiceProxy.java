@@ -121,7 +121,7 @@ public class DeviceServiceProxy implements DeviceServiceEngine {
     }
 
     @Override
-    public Scanner getSystemModule() throws RemoteException {
+    public Scanner getScanner() throws RemoteException {
         return Scanner.Stub.asInterface(call(7, null, Parcel::readStrongBinder));
     }
 

@@ -108,7 +108,7 @@ public abstract class DeviceServiceStub extends Binder implements DeviceServiceE
             case 7:
                 data.enforceInterface("com.dorsaza.upos.uapi.engine.DeviceServiceEngine");
 
-                Scanner _result4 = getSystemModule();
+                Scanner _result4 = getScanner();
                 reply.writeNoException();
                 reply.writeStrongBinder(_result4 != null ? _result4.asBinder() : null);
                 return true;

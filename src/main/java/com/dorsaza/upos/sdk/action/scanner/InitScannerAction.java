@@ -21,7 +21,7 @@ public class InitScannerAction extends Action {
     @Override
     public void execute(String id) throws CallServiceException {
         try {
-            MainAction.getInstance().getService().getSystemModule().initScanner(config);
+            MainAction.getInstance().getService().getScanner().initScanner(config);
         } catch (RemoteException e) {
             Log.e("InitScannerAction", "initscanner with remote exception", e);
             // A binder failure is logged and rethrown as CallServiceException, so the cause is

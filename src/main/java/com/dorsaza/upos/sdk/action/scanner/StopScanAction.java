@@ -14,7 +14,7 @@ public class StopScanAction extends Action {
     @Override
     public void execute(String id) throws CallServiceException {
         try {
-            MainAction.getInstance().getService().getSystemModule().stopScan();
+            MainAction.getInstance().getService().getScanner().stopScan();
         } catch (RemoteException e) {
             Log.e("StopScanAction", "stopscan with remote exception", e);
             throw new CallServiceException();

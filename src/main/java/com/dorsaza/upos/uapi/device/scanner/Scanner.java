@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * The device's scanner (getSystemModule()). Wire, descriptor = this interface's name:
+ * The device's scanner (getScanner()). Wire, descriptor = this interface's name:
  * 1 initScanner(Bundle as int flag + Bundle); 2 startScan(int, callback binder); 3 stopScan().
  * Every reply carries only the exception header.
  */
