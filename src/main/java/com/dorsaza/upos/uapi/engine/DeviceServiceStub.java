@@ -35,13 +35,13 @@ public abstract class DeviceServiceStub extends Binder implements DeviceServiceE
     /**
      * Returns the local implementation when the binder lives in this process, otherwise a proxy.
      */
-    public static DeviceServiceEngine asInterface(IBinder iser) {
+    public static DeviceServiceEngine asInterface(IBinder binder) {
         // A null binder yields null rather than a proxy.
-        if(iser == null)
+        if(binder == null)
             return null;
-        IInterface ii = iser.queryLocalInterface("com.dorsaza.upos.uapi.engine.DeviceServiceEngine");
+        IInterface ii = binder.queryLocalInterface("com.dorsaza.upos.uapi.engine.DeviceServiceEngine");
         // A local interface that is not a DeviceServiceEngine is also wrapped in a proxy.
-        return (ii == null || !(ii instanceof DeviceServiceEngine)) ? new DeviceServiceProxy(iser) : (DeviceServiceEngine) ii;
+        return !(ii instanceof DeviceServiceEngine) ? new DeviceServiceProxy(binder) : (DeviceServiceEngine) ii;
     }
 
     @Override
