@@ -1,7 +1,7 @@
 package com.dorsaza.upos.sdk.print;
 
 /**
- * prtListener, receives the asynchronous print result.
+ * Receives the asynchronous print result.
  */
 public interface PrintListener {
     /**
