@@ -43,10 +43,9 @@ public class MainAction extends Action{
      * Replaces any previous instance without unbinding it. No connection is made until
      * execute("login").
      */
-    public static void init(Context c, Bundle bd, String key,
+    public static void init(Context context, Bundle extras, String key,
             StatusListener listener) {
-        instance = null;
-        instance = new MainAction(c, bd, key, listener);
+        instance = new MainAction(context, extras, key, listener);
     }
 
     public static MainAction getInstance() {
