@@ -87,8 +87,7 @@ public class PrinterManager {
             }
             // Wrapping moves the result onto the main thread, whatever thread the service calls
             // back on.
-            PrintListener listener1 = new ListenerAdapter(listener);
-            StartPrintAction action = new StartPrintAction(listener1);
+            StartPrintAction action = new StartPrintAction(new ListenerAdapter(listener));
             // Nothing is returned here; the result reaches the caller only through the listener.
             action.execute(null);
         } else {

@@ -27,8 +27,7 @@ class ServiceConnectionHandler implements ServiceConnection {
             Log.e("MainAction", "onServiceConnected isNeedLogin:" + this.owner.needLogin);
             // Login runs on its own thread because this callback arrives on the main thread and
             // the login is a remote call.
-            final Thread initThread = new Thread(new LoginRunnable(this));
-            initThread.start();
+            new Thread(new LoginRunnable(this)).start();
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -23,8 +23,7 @@ public class StartScanAction extends Action {
     @Override
     public void execute(String id) throws CallServiceException {
         try {
-            ScanResultCallback callback = new ScanResultCallback(listener);
-            MainAction.getInstance().getService().getScanner().startScan(scanType,callback);
+            MainAction.getInstance().getService().getScanner().startScan(scanType,new ScanResultCallback(listener));
         } catch (RemoteException e) {
             Log.e("StartScanAction","startscan with remote exception",e);
             // A binder failure is logged and rethrown as CallServiceException. The original cause
