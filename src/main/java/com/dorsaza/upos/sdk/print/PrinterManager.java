@@ -23,7 +23,7 @@ public class PrinterManager {
      * @return 初始化结果
      */
     public int initPrinter() throws SdkException, CallServiceException{
-        if(MainAction.getInstance() != null && (MainAction.getInstance() == null || MainAction.getInstance().getState() == LoginState.LOGINED)){
+        if(MainAction.getInstance() != null && MainAction.getInstance().getState() == LoginState.LOGINED){
             Action action = new InitPrinterAction();
             action.execute(null);
             final int ret = (Integer) action.getResult();
@@ -48,7 +48,7 @@ public class PrinterManager {
      * @return 打印脚本设置结果
      */
     public int setPrnScript(String szScript, String szPath) throws CallServiceException, SdkException{
-        if(MainAction.getInstance() != null && (MainAction.getInstance() == null || MainAction.getInstance().getState() == LoginState.LOGINED)){
+        if(MainAction.getInstance() != null && MainAction.getInstance().getState() == LoginState.LOGINED){
             if (!inited) {
                 Log.e("PrinterManager",	"Printer is not inited");
                 throw new SdkException();
@@ -76,7 +76,7 @@ public class PrinterManager {
      * @param listener 打印结果监听器
      */
     public void startPrint(PrintListener listener) throws SdkException, CallServiceException{
-        if(MainAction.getInstance() != null && (MainAction.getInstance() == null || MainAction.getInstance().getState() == LoginState.LOGINED)){
+        if(MainAction.getInstance() != null && MainAction.getInstance().getState() == LoginState.LOGINED){
             if (!inited) {
                 Log.e("PrinterManager",	"Printer is not inited");
                 throw new SdkException();

@@ -17,10 +17,8 @@ import com.dorsaza.upos.sdk.exception.SdkException;
  */
 public class ScannerManager {
     public void stopScan() throws SdkException, CallServiceException {
-        // In effect this passes only when MainAction exists and its state is LOGINED.
         if(MainAction.getInstance()!=null&&
-                (MainAction.getInstance()==null||
-                        MainAction.getInstance().getState()==LoginState.LOGINED)){
+                MainAction.getInstance().getState()==LoginState.LOGINED){
             new StopScanAction().execute(null);
         }else{
             Log.e("ScannerManager","main action is "+MainAction.getInstance()+" in ScannerManager stopScan");
@@ -32,8 +30,7 @@ public class ScannerManager {
     }
     public void startScan(int scanType, ScanListener listener) throws SdkException, CallServiceException {
         if(MainAction.getInstance()!=null&&
-                (MainAction.getInstance()==null||
-                        MainAction.getInstance().getState()==LoginState.LOGINED)) {
+                MainAction.getInstance().getState()==LoginState.LOGINED) {
 
             // A null listener is rejected before any service call is made.
             if(listener==null) {
@@ -53,8 +50,7 @@ public class ScannerManager {
     }
     public void initScanner(Bundle config) throws SdkException, CallServiceException {
         if(MainAction.getInstance()!=null&&
-                (MainAction.getInstance()==null||
-                        MainAction.getInstance().getState()==LoginState.LOGINED)) {
+                MainAction.getInstance().getState()==LoginState.LOGINED) {
             // The config Bundle is forwarded unchecked, so a null Bundle reaches the service as
             // null.
             new InitScannerAction(config).execute(null);

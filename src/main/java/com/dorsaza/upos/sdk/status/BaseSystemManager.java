@@ -39,9 +39,7 @@ public class BaseSystemManager {
         // Logout requires an existing MainAction in LOGINED state. Otherwise the state is logged
         // and SdkException is thrown.
         if(MainAction.getInstance()!=null&&
-                (MainAction.getInstance()==null||
-                        (MainAction.getInstance()!=null&&
-                                MainAction.getInstance().getState()== LoginState.LOGINED))){
+                MainAction.getInstance().getState()== LoginState.LOGINED){
             MainAction.getInstance().execute("logout");
         }else{
             Log.e("BaseSystemManager","main action is "+MainAction.getInstance()+" in device logout");
