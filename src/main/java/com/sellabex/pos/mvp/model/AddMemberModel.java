@@ -18,7 +18,7 @@ public class AddMemberModel extends BaseModel implements SettingsContract.Model 
     }
 
     /**
-     * Calls super.a_() first, then drops both references, so later reads of application see null.
+     * Calls super.onDestroy() first, then drops both references, so later reads of application see null.
      */
     @Override
     public void onDestroy() {

@@ -16,7 +16,7 @@ public class BuyOrderListModel extends BaseModel implements ReportContract.Model
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application; later reads of either see null.
+     * Calls super.onDestroy() first, then clears gson and application; later reads of either see null.
      */
     @Override
     public void onDestroy() {

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Each method calls c_3.a(...) again and returns its observable directly; nothing is cached here.
+ * Each method calls obtainRetrofitService(...) again and returns its observable directly; nothing is cached here.
  */
 public class CashModel extends BaseModel implements CartContract.Model {
     Gson gson;
@@ -63,7 +63,7 @@ public class CashModel extends BaseModel implements CartContract.Model {
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

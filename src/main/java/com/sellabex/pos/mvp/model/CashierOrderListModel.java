@@ -23,7 +23,7 @@ public class CashierOrderListModel extends BaseModel implements OrderListContrac
 
     /**
      * Page size is fixed at 20 and page is forwarded unchanged. tenant_id is read from application
-     * on every call, so a call after a_() passes null.
+     * on every call, so a call after onDestroy() passes null.
      */
     @Override
     public Observable<BaseResponse<OrderListDataEntity>> loadOrderList(int page) {

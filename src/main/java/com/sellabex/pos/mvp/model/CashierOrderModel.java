@@ -21,7 +21,7 @@ public class CashierOrderModel extends BaseModel implements PaymentContract.Mode
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

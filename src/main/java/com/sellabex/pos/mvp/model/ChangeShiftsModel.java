@@ -21,7 +21,7 @@ public class ChangeShiftsModel extends BaseModel implements TurnoverContract.Mod
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

@@ -41,7 +41,7 @@ public class ChooseStoreModel extends BaseModel implements TenantContract.Model 
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

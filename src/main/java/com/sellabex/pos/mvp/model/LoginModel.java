@@ -35,7 +35,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

@@ -37,7 +37,7 @@ public class MainModel extends BaseModel implements DailySummaryContract.Model {
     }
 
     /**
-     * Both card methods read tenant_id from application, which is null after a_(). Argument order
+     * Both card methods read tenant_id from application, which is null after onDestroy(). Argument order
      * differs: scanVipCard takes the card first, writeOffCoupon takes the tenant first.
      */
     @Override
@@ -46,7 +46,7 @@ public class MainModel extends BaseModel implements DailySummaryContract.Model {
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

@@ -38,7 +38,7 @@ public class MemberInfoModel extends BaseModel implements SyncContract.Model {
         HashMap<String, Object> map = new HashMap<>();
         map.put("cardNo", memberCardId);
         map.put("memberId", memberId);
-        // tenant_id is read from application, so this must run before a_() clears it.
+        // tenant_id is read from application, so this must run before onDestroy() clears it.
         map.put("tenantId", PreferenceStore.getInt(application, "tenant_id"));
         return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindPlatformCard(map);
     }

@@ -16,7 +16,7 @@ public class OpenNegativeModel extends BaseModel implements ConfigContract.Model
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application; later reads of either see null.
+     * Calls super.onDestroy() first, then clears gson and application; later reads of either see null.
      */
     @Override
     public void onDestroy() {

@@ -42,7 +42,7 @@ public class OrderDetailsModel extends BaseModel implements OrderCartContract.Mo
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application.
+     * Calls super.onDestroy() first, then clears gson and application.
      */
     @Override
     public void onDestroy() {

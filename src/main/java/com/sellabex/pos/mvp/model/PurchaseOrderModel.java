@@ -16,7 +16,7 @@ public class PurchaseOrderModel extends BaseModel implements AccountContract.Mod
     }
 
     /**
-     * Calls super.a_() first, then clears gson and application; later reads of either see null.
+     * Calls super.onDestroy() first, then clears gson and application; later reads of either see null.
      */
     @Override
     public void onDestroy() {

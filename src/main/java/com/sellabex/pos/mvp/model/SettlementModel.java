@@ -56,7 +56,7 @@ public class SettlementModel extends BaseModel implements CashierContract.Model 
         } else if (selectedPaymentType == 1) {
             params.put("methodEnum", "CARDMEMBER");
         }
-        // tenantId is always added; it is read from application, which is null after a_().
+        // tenantId is always added; it is read from application, which is null after onDestroy().
         params.put("tenantId", PreferenceStore.getInt(application, "tenant_id"));
         return mRepositoryManager.obtainRetrofitService(CashierApi.class).submitCashier(params);
     }
