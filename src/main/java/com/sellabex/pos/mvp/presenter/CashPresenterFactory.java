@@ -56,7 +56,7 @@ public final class CashPresenterFactory implements dagger.internal.Factory<CashP
     }
 
     /**
-     * Needs no factory instance. Calls b() once on each provider, in the order shown. If any call
+     * Needs no factory instance. Calls get() once on each provider, in the order shown. If any call
      * throws, no presenter is returned.
      */
     public static CashPresenter provideCashPresenter(javax.inject.Provider<CartContract.Model> model, javax.inject.Provider<CartContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager, javax.inject.Provider<List<CategoryEntity>> categories, javax.inject.Provider<CategoryAdapter> categoryAdapter, javax.inject.Provider<List<ProductEntity>> products, javax.inject.Provider<ProductAdapter> productAdapter) {

@@ -40,7 +40,7 @@ public final class ChoooseProductPresenterFactory implements dagger.internal.Fac
     }
 
     /**
-     * Calls b() on each provider exactly once, in the order shown. An exception from any call
+     * Calls get() on each provider exactly once, in the order shown. An exception from any call
      * means no presenter is returned.
      */
     public static ChoooseProductPresenter provideChoooseProductPresenter(javax.inject.Provider<MemberContract.Model> model, javax.inject.Provider<MemberContract.View2> repository, javax.inject.Provider<RxErrorHandler> errorHandler, javax.inject.Provider<Application> application, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader, javax.inject.Provider<com.jess.arms.integration.AppManager> appManager) {

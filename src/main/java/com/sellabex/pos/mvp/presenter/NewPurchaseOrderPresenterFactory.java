@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds NewPurchaseOrderPresenter from six providers. Nothing is cached here: every get()
- * constructs a new presenter and calls b() on each provider again.
+ * constructs a new presenter and calls get() on each provider again.
  */
 public final class NewPurchaseOrderPresenterFactory implements dagger.internal.Factory<NewPurchaseOrderPresenter> {
   private final javax.inject.Provider<HistoryContract.Model> modelProvider;
@@ -39,7 +39,7 @@ public final class NewPurchaseOrderPresenterFactory implements dagger.internal.F
   }
 
   /**
-   * b() delegates here, so both methods return a new, unshared presenter on every call.
+   * Delegates to the static builder, so every call returns a new, unshared presenter.
    */
   public NewPurchaseOrderPresenter get() {
     return newPurchaseOrderPresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds OpenNegativePresenter from six providers. Nothing is cached here: every get() constructs
- * a new presenter and calls b() on each provider again.
+ * a new presenter and calls get() on each provider again.
  */
 public final class OpenNegativePresenterFactory implements dagger.internal.Factory<OpenNegativePresenter> {
   private final javax.inject.Provider<ConfigContract.Model> modelProvider;
@@ -39,7 +39,7 @@ public final class OpenNegativePresenterFactory implements dagger.internal.Facto
   }
 
   /**
-   * b() delegates here, so both methods return a new, unshared presenter on every call.
+   * Delegates to the static builder, so every call returns a new, unshared presenter.
    */
   public OpenNegativePresenter get() {
     return newOpenNegativePresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the order cart view. Every request sends a failed response's sub-message to a_ and
+ * Presenter for the order cart view. Every request sends a failed response's sub-message to showMessage and
  * stops there, so only a successful response reaches the list or the view callbacks.
  */
 public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model, OrderCartContract.View2> {
@@ -73,7 +73,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
     }
 
     /**
-     * Drops the injected collaborators after the base class's a() runs. Any request started after
+     * Drops the injected collaborators after the base class's onDestroy() runs. Any request started after
      * this would build its subscriber with a null mErrorHandler.
      */
     @Override

@@ -8,8 +8,8 @@ import com.jess.arms.mvp.BasePresenter;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Holds only the injected collaborators and issues no requests of its own. a() releases them after
- * the base class's a() runs.
+ * Holds only the injected collaborators and issues no requests of its own. onDestroy() releases them after
+ * the base class's onDestroy() runs.
  */
 public class PurchaseOrderDetailPresenter extends BasePresenter<ScanContract.Model, ScanContract.View2> {
 
