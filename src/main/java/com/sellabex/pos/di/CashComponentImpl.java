@@ -183,7 +183,7 @@ public final class CashComponentImpl implements CashComponent {
         }
 
         /**
-         * A null from appComponent.c() throws NullPointerException when get is called, not when
+         * A null from appComponent.repositoryManager() throws NullPointerException when get is called, not when
          * the component is built.
          */
         @Override

@@ -148,7 +148,7 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
         }
 
         /**
-         * A null from appComponent.c() fails with NullPointerException on each get call, not when
+         * A null from appComponent.repositoryManager() fails with NullPointerException on each get call, not when
          * the component is built.
          */
         @Override

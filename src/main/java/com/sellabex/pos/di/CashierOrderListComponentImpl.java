@@ -151,7 +151,7 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
         }
 
         /**
-         * A null from appComponent.c() is turned into a NullPointerException at get time.
+         * A null from appComponent.repositoryManager() is turned into a NullPointerException at get time.
          */
         @Override
         public IRepositoryManager get() {

@@ -133,7 +133,7 @@ public final class ChangeShiftsComponentImpl implements ChangeShiftsComponent {
         }
 
         /**
-         * A null from appComponent.c() throws NullPointerException when get runs, not at build
+         * A null from appComponent.repositoryManager() throws NullPointerException when get runs, not at build
          * time.
          */
         @Override

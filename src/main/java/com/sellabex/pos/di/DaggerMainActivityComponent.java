@@ -142,7 +142,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
   }
 
   /**
-   * Calls a() on every get without caching. A null result throws NullPointerException with this
+   * Calls application() on every get without caching. A null result throws NullPointerException with this
    * message instead of being injected.
    */
   private static class ApplicationProvider  implements Provider<Application>{
@@ -160,7 +160,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
   }
 
   /**
-   * Same pattern as ApplicationProvider, reading b() on each get.
+   * Same pattern as ApplicationProvider, reading appManager() on each get.
    */
   private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

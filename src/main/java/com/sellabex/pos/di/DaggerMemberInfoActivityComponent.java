@@ -144,7 +144,7 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
   }
 
   /**
-   * Has no cache, so each get calls a() again. A null from the app component becomes a
+   * Has no cache, so each get calls application() again. A null from the app component becomes a
    * NullPointerException here.
    */
   private static class ApplicationProvider  implements Provider<Application>{
@@ -176,7 +176,7 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
   }
 
   /**
-   * Reads g() on every get, with the same null rule as the other providers.
+   * Reads gson() on every get, with the same null rule as the other providers.
    */
   private static class GsonProvider  implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -144,7 +144,7 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
   }
 
   /**
-   * Each get asks the app component again through a() without caching. A null result throws
+   * Each get asks the app component again through application() without caching. A null result throws
    * NullPointerException with the message below.
    */
   private static class ApplicationProvider  implements Provider<Application>{
@@ -204,7 +204,7 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
   }
 
   /**
-   * Same uncached pattern, reading c().
+   * Same uncached pattern, reading repositoryManager().
    */
   private static class RepositoryManagerProvider  implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -144,7 +144,7 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
   }
 
   /**
-   * Calls a() on each get with no caching. A null result throws NullPointerException with this
+   * Calls application() on each get with no caching. A null result throws NullPointerException with this
    * message.
    */
   private static class ApplicationProvider  implements Provider<Application>{
@@ -218,7 +218,7 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
   }
 
   /**
-   * Same uncached pattern, reading d() on every get.
+   * Same uncached pattern, reading rxErrorHandler() on every get.
    */
   private static class RxErrorHandlerProvider  implements Provider<RxErrorHandler>{
     private final com.jess.arms.di.component.AppComponent appComponent;
