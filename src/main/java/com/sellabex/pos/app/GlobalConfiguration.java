@@ -26,15 +26,15 @@ public final class GlobalConfiguration implements com.jess.arms.integration.Conf
                 .imageLoaderStrategy(new com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy())
                 .globalHttpHandler(new TokenHeaderInterceptor(context))//统一添加token 到请求头
                 .responseErrorListener(new ResponseErrorHandler())
-                .gsonConfiguration((com.jess.arms.di.module.AppModule.GsonConfiguration) (context1, gson) -> {
+                .gsonConfiguration((context1, gson) -> {
                     configureGson(context1, gson);//这里可以自己自定义配置Gson的参数
 
                 })
-                .retrofitConfiguration((com.jess.arms.di.module.ClientModule.RetrofitConfiguration) (context12, returnType) -> {
+                .retrofitConfiguration((context12, returnType) -> {
                     configureRetrofit(context12, returnType);//这里可以自己自定义配置Retrofit的参数
 
                 })
-                .okhttpConfiguration((com.jess.arms.di.module.ClientModule.OkhttpConfiguration) (context13, builder) -> {
+                .okhttpConfiguration((context13, builder) -> {
                     configureOkHttp(context13, builder);//这里可以自己自定义配置 OkHttpClient 的参数
 
                 })

@@ -91,7 +91,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      * reaches mErrorHandler.
      */
     public void loadOrderProducts() {
-        ((OrderCartContract.Model) this.mModel).loadOrderCart()
+        mModel.loadOrderCart()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showStatusLoading(disposable))
@@ -103,7 +103,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
                     @Override
                     public void onNext(BaseResponse<OrderCartEntity> response) {
                         if (!response.isSuccess()) {
-                            ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
+                            mRootView.showMessage(response.getHead().getSubMsg());
                             return;
                         }
                         // Clear followed by addAll replaces the contents in place instead of
@@ -123,7 +123,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
      */
     public void loadOrderStatus() {
 
-        ((OrderCartContract.Model) this.mModel).clearOrderCart()
+        mModel.clearOrderCart()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showProductsLoading(disposable))
@@ -134,10 +134,10 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
                     @Override
                     public void onNext(BaseResponse response) {
                         if (!response.isSuccess()) {
-                            ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
+                            mRootView.showMessage(response.getHead().getSubMsg());
                             return;
                         }
-                        ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).onOrderCartCleared();
+                        mRootView.onOrderCartCleared();
                     }
                 });
 
@@ -148,7 +148,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
       * to showOrderCart unchanged.
       */
      public void requestOrderCart(Long productId, Integer count) {
-        ((OrderCartContract.Model) this.mModel).updateCartItem(productId, count)
+        mModel.updateCartItem(productId, count)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCartLoading(disposable))
@@ -159,11 +159,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderCartContract.Model
                     @Override
                     public void onNext(BaseResponse<OrderCartEntity> response) {
                         if (!response.isSuccess()) {
-                            ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
+                            mRootView.showMessage(response.getHead().getSubMsg());
                             return;
                         }
 
-                        ((OrderCartContract.View2) OrderDetailsPresenter.this.mRootView).showOrderCart(response.getBody());
+                        mRootView.showOrderCart(response.getBody());
                     }
                 });
     }

@@ -107,7 +107,7 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      * Same retry and sub-message rules as the other requests, but this one makes no loading calls.
      */
     public void loadPaymentResult(String cashierId) {
-        ((CashierContract.Model) this.mModel).queryCashierResult(cashierId)
+        mModel.queryCashierResult(cashierId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -117,11 +117,11 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
                     @Override
                     public void onNext(BaseResponse<PaymentResultEntity> response) {
                         if (!response.isSuccess()) {
-                            ((CashierContract.View2) SettlementPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
+                            mRootView.showMessage(response.getHead().getSubMsg());
                             return;
                         }
 
-                        ((CashierContract.View2) SettlementPresenter.this.mRootView).showCashierResult(response.getBody());
+                        mRootView.showCashierResult(response.getBody());
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
      * one runs showSubmitLoading on the main thread.
      */
     public void submitSettlement(final int submitType) {
-        ((CashierContract.Model) this.mModel).submitCashier(submitType, mRootView.isPrinting(), mRootView.getCashAmount(), mRootView.getChangeAmount(), mRootView.getTimestamp(), mRootView.getOrderId(), mRootView.getCashierId())
+        mModel.submitCashier(submitType, mRootView.isPrinting(), mRootView.getCashAmount(), mRootView.getChangeAmount(), mRootView.getTimestamp(), mRootView.getOrderId(), mRootView.getCashierId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
@@ -144,16 +144,16 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
                     @Override
                     public void onNext(BaseResponse<CashierSubmitEntity> response) {
                         if (!response.isSuccess()) {
-                            ((CashierContract.View2) SettlementPresenter.this.mRootView).showMessage(response.getHead().getSubMsg());
+                            mRootView.showMessage(response.getHead().getSubMsg());
                             return;
                         }
 
                         // Only types 0 and 1 reach the view. Any other submitType succeeds
                         // silently.
                         if (submitType == 0) {
-                            ((CashierContract.View2) SettlementPresenter.this.mRootView).onCashierSubmitted(response.getBody());
+                            mRootView.onCashierSubmitted(response.getBody());
                         } else if (submitType == 1) {
-                            ((CashierContract.View2) SettlementPresenter.this.mRootView).resetCashier();
+                            mRootView.resetCashier();
                         }
                     }
                 });
