@@ -25,7 +25,7 @@ public class TokenHeaderInterceptor implements com.jess.arms.http.GlobalHttpHand
     }
 
     @Override
-    public Response onHttpResultResponse(String s, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         //不对 response 进行操作, 原样返回
         return response;
     }
