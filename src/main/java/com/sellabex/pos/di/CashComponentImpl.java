@@ -40,7 +40,7 @@ public final class CashComponentImpl implements CashComponent {
      * Every field is assigned once in initialize and never changes after that. Each component
      * built gets its own set of memoized instances.
      */
-    private AppManagerProvider appManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -86,14 +86,14 @@ public final class CashComponentImpl implements CashComponent {
     private void initialize(final Builder builder) {
         // These wrappers cache nothing. Every get call goes back to the app component, so those
         // objects stay owned by it.
-        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck memoizes the model, so it is created at most once per component, on the
         // first get.
         this.cashModelProvider =
                 DoubleCheck.provider(CashModelFactory.create(
-                        appManagerProvider, gsonProvider, applicationProvider));
+                        repositoryManagerProvider, gsonProvider, applicationProvider));
         this.cashViewProvider =
                 InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -175,10 +175,10 @@ public final class CashComponentImpl implements CashComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -34,7 +34,7 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
      * All fields are set once in initialize and stay fixed for the life of this component
      * instance.
      */
-    private AppManagerProvider appManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<CashierOrderModel> cashierOrderModelProvider;
@@ -63,13 +63,13 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
      */
     private void initialize(final Builder builder) {
         // These wrappers hold no state of their own. Each get asks the app component again.
-        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The model is memoized, so one instance serves this component from its first get onward.
         this.cashierOrderModelProvider =
                 DoubleCheck.provider(CashierOrderModelFactory.create(
-                        appManagerProvider, gsonProvider, applicationProvider));
+                        repositoryManagerProvider, gsonProvider, applicationProvider));
         this.cashierOrderViewProvider =
                 InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -140,10 +140,10 @@ public final class CashierOrderComponentImpl implements CashierOrderComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -37,7 +37,7 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
      * Every field is written once during initialize and stays fixed afterwards. A new component
      * gets new memoized instances.
      */
-    private AppManagerProvider appManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<CashierOrderListModel> cashierOrderListModelProvider;
@@ -67,13 +67,13 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
      */
     private void initialize(final Builder builder) {
         // These wrappers do no caching. Every get delegates to the app component.
-        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps a single model per component, created lazily on the first get.
         this.cashierOrderListModelProvider =
                 DoubleCheck.provider(CashierOrderListModelFactory.create(
-                        appManagerProvider, gsonProvider, applicationProvider));
+                        repositoryManagerProvider, gsonProvider, applicationProvider));
         this.cashierOrderListViewProvider =
                 InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -143,10 +143,10 @@ public final class CashierOrderListComponentImpl implements CashierOrderListComp
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

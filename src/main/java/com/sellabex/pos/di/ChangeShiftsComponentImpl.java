@@ -30,7 +30,7 @@ public final class ChangeShiftsComponentImpl implements ChangeShiftsComponent {
      * All fields are assigned once in initialize and keep those values for the life of the
      * component.
      */
-    private AppManagerProvider appManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ChangeShiftsModel> changeShiftsModelProvider;
@@ -57,13 +57,13 @@ public final class ChangeShiftsComponentImpl implements ChangeShiftsComponent {
      */
     private void initialize(final Builder builder) {
         // These wrappers cache nothing. Each get goes back to the app component.
-        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // The model is memoized, so it is created at most once per component.
         this.changeShiftsModelProvider =
                 DoubleCheck.provider(ChangeShiftsModelFactory.create(
-                        appManagerProvider, gsonProvider, applicationProvider));
+                        repositoryManagerProvider, gsonProvider, applicationProvider));
         this.changeShiftsViewProvider =
                 InstanceFactory.create(builder.view);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -125,10 +125,10 @@ public final class ChangeShiftsComponentImpl implements ChangeShiftsComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class OrderDetailsComponent implements OrderDetailsInjector {
-    private ConfigProvider configProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<OrderDetailsModel> orderDetailsModelProvider;
@@ -62,14 +62,14 @@ public final class OrderDetailsComponent implements OrderDetailsInjector {
      * user would capture null.
      */
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck memoizes, so the model is built once per component on the first get(), not
         // once per injection.
         this.orderDetailsModelProvider =
                 DoubleCheck.provider(
-                        OrderDetailsModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+                        OrderDetailsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // builder.orderDetailsView is never null here, because build() rejects a missing view.
         this.orderDetailsView = InstanceFactory.create(builder.orderDetailsView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -115,10 +115,10 @@ public final class OrderDetailsComponent implements OrderDetailsInjector {
      * Asks the AppComponent on every get() without caching. It throws NullPointerException with
      * this message if the AppComponent returns null. The five providers below behave the same way.
      */
-    private static class ConfigProvider implements Provider {
+    private static class RepositoryManagerProvider implements Provider {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * order details graph, but injects only a presenter, with no list or adapter.
  */
 public final class PurchaseOrderComponent implements PurchaseOrderInjector {
-    private ConfigProvider configProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<PurchaseOrderModel> purchaseOrderModelProvider;
@@ -51,14 +51,14 @@ public final class PurchaseOrderComponent implements PurchaseOrderInjector {
      * field's current value. Reordering would pass null.
      */
     private void initialize(final Builder builder) {
-        this.configProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Memoized per component, so the presenter factory always receives one model instance.
         this.purchaseOrderModelProvider =
                 DoubleCheck.provider(
                         PurchaseOrderModelFactory.create(
-                                configProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // builder.purchaseOrderView is non-null, as build() checks it.
         this.purchaseOrderView = InstanceFactory.create(builder.purchaseOrderView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -90,10 +90,10 @@ public final class PurchaseOrderComponent implements PurchaseOrderInjector {
      * Queries the AppComponent on each get() with no caching. A null result throws
      * NullPointerException with this message. The providers below follow the same rule.
      */
-    private static class ConfigProvider implements Provider {
+    private static class RepositoryManagerProvider implements Provider {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
