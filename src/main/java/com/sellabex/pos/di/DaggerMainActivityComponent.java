@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMainActivityComponent implements MainActivityComponent {
   private ApplicationProvider applicationProvider;
 
-  private ExtrasCacheProvider extrasCacheProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -75,12 +75,12 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
     this.imageLoaderProvider =
         new ImageLoaderProvider(builder.appComponent);
 
-    this.extrasCacheProvider =
-        new ExtrasCacheProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
 
     // Also memoized, so every inject through this component receives the same presenter.
     this.mainPresenterProvider =DoubleCheck.provider(MainPresenterModule.create((Provider) mainModelProvider, mainContractView,
-        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasCacheProvider));
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private MainActivity injectMainActivity(MainActivity instance) {
@@ -162,10 +162,10 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
   /**
    * Same pattern as ApplicationProvider, reading appManager() on each get.
    */
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider  implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

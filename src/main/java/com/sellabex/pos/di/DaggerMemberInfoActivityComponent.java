@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMemberInfoActivityComponent implements MemberInfoActivityComponent {
   private ApplicationProvider applicationProvider;
 
-  private ExtrasCacheProvider extrasCacheProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -74,12 +74,12 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
     this.imageLoaderProvider =
         new ImageLoaderProvider(builder.appComponent);
 
-    this.extrasCacheProvider =
-        new ExtrasCacheProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
 
     // Memoized, so repeated inject calls on this component share one presenter.
     this.memberInfoPresenterProvider =DoubleCheck.provider(MemberInfoPresenterModule.create((Provider) memberInfoModelProvider, memberInfoContractView,
-        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasCacheProvider));
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private MemberInfoActivity injectMemberInfoActivity(MemberInfoActivity instance) {
@@ -161,10 +161,10 @@ public final class DaggerMemberInfoActivityComponent implements MemberInfoActivi
     }
   }
 
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider  implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

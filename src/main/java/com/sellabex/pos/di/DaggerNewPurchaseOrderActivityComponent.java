@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchaseOrderActivityComponent {
   private ApplicationProvider applicationProvider;
 
-  private ExtrasCacheProvider extrasCacheProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -76,12 +76,12 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
     this.imageLoaderProvider =
         new ImageLoaderProvider(builder.appComponent);
 
-    this.extrasCacheProvider =
-        new ExtrasCacheProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
 
     // Memoized like the model, so one presenter serves every inject through this component.
     this.newPurchaseOrderPresenterProvider =DoubleCheck.provider(NewPurchaseOrderPresenterFactory.create((Provider) newPurchaseOrderModelProvider, newPurchaseOrderContractView,
-        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasCacheProvider));
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private NewPurchaseOrderActivity injectNewPurchaseOrderActivity(NewPurchaseOrderActivity instance) {
@@ -161,10 +161,10 @@ public final class DaggerNewPurchaseOrderActivityComponent implements NewPurchas
     }
   }
 
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider  implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

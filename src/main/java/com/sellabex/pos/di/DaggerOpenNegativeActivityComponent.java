@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOpenNegativeActivityComponent implements OpenNegativeActivityComponent {
   private ApplicationProvider applicationProvider;
 
-  private ExtrasCacheProvider extrasCacheProvider;
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -75,12 +75,12 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
     this.imageLoaderProvider =
         new ImageLoaderProvider(builder.appComponent);
 
-    this.extrasCacheProvider =
-        new ExtrasCacheProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
 
     // Memoized as well, so every inject through this component gets one shared presenter.
     this.openNegativePresenterProvider =DoubleCheck.provider(OpenNegativePresenterFactory.create((Provider) openNegativeModelProvider, openNegativeContractView,
-        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, extrasCacheProvider));
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private OpenNegativeActivity injectOpenNegativeActivity(OpenNegativeActivity instance) {
@@ -161,10 +161,10 @@ public final class DaggerOpenNegativeActivityComponent implements OpenNegativeAc
     }
   }
 
-  private static class ExtrasCacheProvider  implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider  implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasCacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
