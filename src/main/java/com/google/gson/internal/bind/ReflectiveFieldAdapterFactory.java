@@ -32,14 +32,14 @@ import java.util.Map;
  * Builds reflective adapters that read and write an object's fields by JSON name, walking
  * superclasses up to Object.
  */
-public final class i implements TypeAdapterFactory {
+public final class ReflectiveFieldAdapterFactory implements TypeAdapterFactory {
    private final ConstructorConstructor a;
    private final FieldNamingStrategy b;
    private final Excluder c;
    private final JsonAdapterAnnotationTypeAdapterFactory d;
    private final ReflectionAccessor e = ReflectionAccessor.getInstance();
 
-   public i(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingPolicy, Excluder excluder, JsonAdapterAnnotationTypeAdapterFactory jsonAdapterFactory) {
+   public ReflectiveFieldAdapterFactory(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingPolicy, Excluder excluder, JsonAdapterAnnotationTypeAdapterFactory jsonAdapterFactory) {
       this.a = constructorConstructor;
       this.b = fieldNamingPolicy;
       this.c = excluder;
@@ -98,11 +98,11 @@ public final class i implements TypeAdapterFactory {
          return null;
       } else {
          ObjectConstructor constructor = this.a.get(type);
-         return new a_2(constructor, this.a(context, type, raw));
+         return new Adapter(constructor, this.getBoundFields(context, type, raw));
       }
    }
 
-   private b_2 a(final Gson context, final Field field, final String name, final TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
+   private BoundField createBoundField(final Gson context, final Field field, final String name, final TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
       final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
       JsonAdapter annotation = (JsonAdapter)field.getAnnotation(JsonAdapter.class);
       TypeAdapter mapped = null;
@@ -119,7 +119,7 @@ public final class i implements TypeAdapterFactory {
       }
 
       final TypeAdapter typeAdapter2 = mapped;
-      return new b_2(name, serialize, deserialize) {
+      return new BoundField(name, serialize, deserialize) {
          @Override
          void a(JsonWriter writer, Object value) throws IOException, IllegalAccessException {
             Object fieldValue = field.get(value);
@@ -151,7 +151,7 @@ public final class i implements TypeAdapterFactory {
     * Subclass fields are added before superclass fields, and LinkedHashMap keeps that order for
     * writing. Interfaces get no fields.
     */
-   private Map<String, b_2> a(Gson context, TypeToken<?> type, Class<?> raw) {
+   private Map<String, BoundField> getBoundFields(Gson context, TypeToken<?> type, Class<?> raw) {
       LinkedHashMap result = new LinkedHashMap();
       if(raw.isInterface()) {
          return result;
@@ -173,7 +173,7 @@ public final class i implements TypeAdapterFactory {
                   // through Box<String>, becomes String.
                   Type fieldType = $Gson$Types.resolve(currentType.getType(), currentRaw, field.getGenericType());
                   List fieldNames = this.a(field);
-                  b_2 previous = null;
+                  BoundField previous = null;
                   int i = 0;
 
                   for(int size = fieldNames.size(); i < size; ++i) {
@@ -183,10 +183,10 @@ public final class i implements TypeAdapterFactory {
                         serialize = false;
                      }
 
-                     b_2 boundField = this.a(context, field, name, TypeToken.get(fieldType), serialize, deserialize);
+                     BoundField boundField = this.createBoundField(context, field, name, TypeToken.get(fieldType), serialize, deserialize);
                      // put returns any field already bound to this name, whether through this
                      // field's own names, an earlier field or a subclass.
-                     b_2 replaced = (b_2)result.put(name, boundField);
+                     BoundField replaced = (BoundField)result.put(name, boundField);
                      if(previous == null) {
                         previous = replaced;
                      }
@@ -209,13 +209,13 @@ public final class i implements TypeAdapterFactory {
       }
    }
 
-   public static final class a_2<T> extends TypeAdapter<T> {
-      private final ObjectConstructor<T> a;
-      private final Map<String, b_2> b;
+   public static final class Adapter<T> extends TypeAdapter<T> {
+      private final ObjectConstructor<T> constructor;
+      private final Map<String, BoundField> boundFields;
 
-      a_2(ObjectConstructor<T> constructor, Map<String, b_2> boundFields) {
-         this.a = constructor;
-         this.b = boundFields;
+      Adapter(ObjectConstructor<T> constructor, Map<String, BoundField> boundFields) {
+         this.constructor = constructor;
+         this.boundFields = boundFields;
       }
 
       @Override
@@ -226,10 +226,10 @@ public final class i implements TypeAdapterFactory {
             out.beginObject();
 
             try {
-               Iterator iterator = this.b.values().iterator();
+               Iterator iterator = this.boundFields.values().iterator();
 
                while(iterator.hasNext()) {
-                  b_2 boundField = (b_2)iterator.next();
+                  BoundField boundField = (BoundField)iterator.next();
                   if(boundField.a(value)) {
                      out.name(boundField.h);
                      boundField.a(out, value);
@@ -250,14 +250,14 @@ public final class i implements TypeAdapterFactory {
             in.nextNull();
             return null;
          } else {
-            T instance = this.a.construct();
+            T instance = this.constructor.construct();
 
             try {
                in.beginObject();
 
                while(in.hasNext()) {
                   String name = in.nextName();
-                  b_2 field = (b_2)this.b.get(name);
+                  BoundField field = this.boundFields.get(name);
                   // Unknown names and fields bound only for writing are skipped with their whole
                   // value. A repeated name overwrites the earlier value.
                   if(field != null && field.j) {
@@ -283,12 +283,12 @@ public final class i implements TypeAdapterFactory {
    /**
     * One JSON name h, with whether it is written (i) and read (j).
     */
-   abstract static class b_2 {
+   abstract static class BoundField {
       final String h;
       final boolean i;
       final boolean j;
 
-      protected b_2(String name, boolean serialized, boolean deserialized) {
+      protected BoundField(String name, boolean serialized, boolean deserialized) {
          this.h = name;
          this.i = serialized;
          this.j = deserialized;
