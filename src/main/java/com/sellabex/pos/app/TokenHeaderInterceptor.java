@@ -18,10 +18,9 @@ public class TokenHeaderInterceptor implements com.jess.arms.http.GlobalHttpHand
 
     @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-        Request build = chain.request().newBuilder()
+        return chain.request().newBuilder()
                 .header("authorization", TokenHelper.getAuthorizationHeader(context)) //重新构建添加公共请求头
                 .build();
-        return build;
     }
 
     @Override
