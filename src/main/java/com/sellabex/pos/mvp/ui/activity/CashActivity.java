@@ -450,7 +450,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
 
     /**
      * This does not finish the activity. In this class, leaving goes through closeActivity, for
-     * example from onCartClearedа.
+     * example from onCartCleared.
      */
     private void confirmExit(RxDialogSureCancel rxDialogSureCancel, View v) {
         assert mPresenter != null;

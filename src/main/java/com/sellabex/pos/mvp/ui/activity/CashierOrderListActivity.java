@@ -35,7 +35,7 @@ public class CashierOrderListActivity extends com.jess.arms.base.BaseActivity<Ca
     SmartRefreshLayout srlOrderList;
 
     /**
-     * Never assigned in this class. b(...) hands it to the list, so it must already be set by
+     * Never assigned in this class. initData hands it to the list, so it must already be set by
      * then.
      */
     OrderRecordAdapter orderAdapter;

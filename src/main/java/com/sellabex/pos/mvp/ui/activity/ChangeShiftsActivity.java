@@ -51,7 +51,7 @@ public class ChangeShiftsActivity extends com.jess.arms.base.BaseActivity<Change
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         titleChangeShift.setListener((v, action, extra) -> onTitleBarClick(v, action, extra));
-        // The presenter must be injected before b(...) runs. The assert is checked only when
+        // The presenter must be injected before initData runs. The assert is checked only when
         // assertions are enabled.
         assert mPresenter != null;
         mPresenter.loadTurnover();

@@ -10,7 +10,7 @@ import com.sellabex.pos.mvp.contract.MemberContract;
 import com.sellabex.pos.mvp.presenter.ChoooseProductPresenter;
 
 /**
- * Provides only a layout and injection. b(...) sets nothing up, and the loading hooks do nothing.
+ * Provides only a layout and injection. initData sets nothing up, and the loading hooks do nothing.
  */
 public class ChoooseProductActivity extends com.jess.arms.base.BaseActivity<ChoooseProductPresenter> implements MemberContract.View2  {
 

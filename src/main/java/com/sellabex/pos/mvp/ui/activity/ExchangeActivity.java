@@ -10,7 +10,7 @@ import com.sellabex.pos.mvp.contract.StartupContract;
 import com.sellabex.pos.mvp.presenter.ExchangePresenter;
 
 /**
- * Provides only a layout and injection. b(...) and the loading hooks do nothing.
+ * Provides only a layout and injection. initData and the loading hooks do nothing.
  */
 public class ExchangeActivity extends com.jess.arms.base.BaseActivity<ExchangePresenter>
         implements StartupContract.View2 {

@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     void onMainClick(View view) {
         Intent intent;
         // Cases that return handle everything themselves. Only the cases that break reach the
-        // shared a(intent) below.
+        // shared launchActivity(intent) below.
         switch (view.getId()) {
             case R.id.atv_refresh:
                 assert mPresenter != null;

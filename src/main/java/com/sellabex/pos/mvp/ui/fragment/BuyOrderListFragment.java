@@ -68,7 +68,7 @@ public class BuyOrderListFragment extends BaseFragment<BuyOrderListPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        // The same message goes to both e.a and a_2.a.
+        // The same message goes to both calls, in this order.
         Preconditions.checkNotNull(message);
         com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
