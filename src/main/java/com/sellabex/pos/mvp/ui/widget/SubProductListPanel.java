@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.sellabex.pos.R;
 import com.sellabex.pos.model.entity.ProductEntity;
-import com.sellabex.pos.mvp.ui.adapter.ProductAdapter2;
+import com.sellabex.pos.mvp.ui.adapter.SubProductAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class SubProductListPanel extends FrameLayout {
 	private List<ProductEntity> subProductEntities = new ArrayList<>();
 	@BindView(R.id.rcv_cashier_sub_product_list)
 	RecyclerView   rcvCashierSubProductList;
-	private        ProductAdapter2 adapter;
+	private        SubProductAdapter adapter;
 
 	public SubProductListPanel(@NonNull Context context) {
 		this(context, null);
@@ -39,7 +39,7 @@ public class SubProductListPanel extends FrameLayout {
 	}
 
 	private void init() {
-		adapter = new ProductAdapter2();
+		adapter = new SubProductAdapter();
 		rcvCashierSubProductList.setAdapter(adapter);
 		// The listener field is read on each tap, so setOnSubProductClick may be called any time
 		// after construction.

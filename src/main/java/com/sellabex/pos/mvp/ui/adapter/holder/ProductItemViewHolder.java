@@ -12,7 +12,7 @@ import com.sellabex.pos.R;
 import com.sellabex.pos.mvp.ui.widget.OrderListCountView;
 
 /**
- * Product row used by ProductAdapter2. The layout must provide all four ids, since binding happens
+ * Product row of both product adapters. The layout must provide all four ids, since binding happens
  * in the constructor.
  */
 public class ProductItemViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import java.util.List;
  * Product list with a quantity stepper on each row. Every stepper change is reported through
  * ProductItemClickListener. There is only one view type.
  */
-public class ProductAdapter2 extends RecyclerView.Adapter {
+public class SubProductAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<ProductEntity> products = new ArrayList<>();
     private ProductItemClickListener clickListener;
