@@ -43,16 +43,16 @@ public class SubProductListPanel extends FrameLayout {
 		rcvCashierSubProductList.setAdapter(adapter);
 		// The listener field is read on each tap, so setOnSubProductClick may be called any time
 		// after construction.
-		adapter.setProductItemClickListener((name, price, discount, count, unit) -> {
-			dispatchSubProductClick(name, price, discount, count, unit);
+		adapter.setProductItemClickListener((productId, price, discount, count, spec) -> {
+			dispatchSubProductClick(productId, price, discount, count, spec);
 		});
 	}
 
-	private void dispatchSubProductClick(String name, Double price, Double discount,
-	                                     Integer count, String unit) {
+	private void dispatchSubProductClick(String productId, Double price, Double discount,
+	                                     Integer count, String spec) {
 		// Taps made while no listener is set are dropped.
 		if (onSubProductClick != null) {
-			onSubProductClick.onSubProductItemClickChange(name, price, discount, count, unit);
+			onSubProductClick.onSubProductItemClickChange(productId, price, discount, count, spec);
 		}
 	}
 
@@ -71,6 +71,6 @@ public class SubProductListPanel extends FrameLayout {
 	}
 
 	public interface OnSubProductClickListener {
-		void onSubProductItemClickChange(String name, Double price, Double discount, Integer count, String unit);
+		void onSubProductItemClickChange(String productId, Double price, Double discount, Integer count, String spec);
 	}
 }
