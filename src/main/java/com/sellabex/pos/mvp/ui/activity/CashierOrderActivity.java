@@ -72,8 +72,8 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
     /**
      * Only levels 0, 2 and 100 enable printing.
      */
-    private void setPrintEnabled(int i) {
-        printEnabled = i == 0 || 2 == i || 100 == i;
+    private void setPrintEnabled(int level) {
+        printEnabled = level == 0 || 2 == level || 100 == level;
     }
 
     @Override
@@ -125,11 +125,11 @@ public class CashierOrderActivity extends BaseActivity<CashierOrderPresenter> im
      * show a message and close. Any other code is ignored.
      */
     @Override
-    public void showPayState(Boolean isMerchantKeep, final int i) {
+    public void showPayState(Boolean isMerchantKeep, final int status) {
 
         String errMsg;
 
-        switch (i) {
+        switch (status) {
             case -1008:
                 errMsg = "打印机过热！";
                 break;

@@ -226,11 +226,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 // Child click handlers are attached only once, when the dialog is first built.
                 if(cashDialog == null) {
                     cashDialog = new RxDialog(this);
-                    View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_main_cash, null);
-                    view1.findViewById(R.id.atv_cash_no_card).setOnClickListener(v -> onCashNoCardClick(v));
-                    view1.findViewById(R.id.atv_cash_card).setOnClickListener(v -> onCashCardClick(v));
-                    view1.findViewById(R.id.abtn_cash_cancel).setOnClickListener(v -> dismissCashDialog(v));
-                    cashDialog.setContentView(view1);
+                    View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_main_cash, null);
+                    dialogView.findViewById(R.id.atv_cash_no_card).setOnClickListener(v -> onCashNoCardClick(v));
+                    dialogView.findViewById(R.id.atv_cash_card).setOnClickListener(v -> onCashCardClick(v));
+                    dialogView.findViewById(R.id.abtn_cash_cancel).setOnClickListener(v -> dismissCashDialog(v));
+                    cashDialog.setContentView(dialogView);
                 }
                 cashDialog.show();
                 return;
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 scanner.stopScan();
             }
             scanner.initScanner(scanParams);
-            scanner.startScan(30000, (aInt, bytes) -> onProductCodeScanned(aInt, bytes));
+            scanner.startScan(30000, (scanType, barcode) -> onProductCodeScanned(scanType, barcode));
         } catch (SdkException e) {
             e.printStackTrace();
         } catch (CallServiceException e) {
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             }
             scanner.initScanner(scanParams);
             // Same setup as the product scanner, but the code goes to loadVipCard.
-            scanner.startScan(30000, (aInt, bytes) -> onMemberCodeScanned(aInt, bytes));
+            scanner.startScan(30000, (scanType, barcode) -> onMemberCodeScanned(scanType, barcode));
         } catch (SdkException e) {
             e.printStackTrace();
         } catch (CallServiceException e) {

@@ -65,8 +65,8 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
     private void onBindCardClick(View view) {
         try {
             com.dorsaza.upos.sdk.status.BaseSystemManager.getInstance().login(MemberInfoActivity.this, null, "99999998", this::startScan);
-        } catch (SdkException e2) {
-            e2.printStackTrace();
+        } catch (SdkException e) {
+            e.printStackTrace();
             ToastUtils.error("扫码启动失败！");
         }
     }
@@ -256,9 +256,9 @@ public class MemberInfoActivity extends com.jess.arms.base.BaseActivity<MemberIn
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002 && resultCode == 1002 && data != null) {
-            String robotCode = data.getStringExtra("productBarCode");
+            String code = data.getStringExtra("productBarCode");
             assert mPresenter != null;
-            mPresenter.loadMemberInfo(robotCode, memberCard.getMemberId());
+            mPresenter.loadMemberInfo(code, memberCard.getMemberId());
         }
         // Every entry's VALUE is sent, so several codes in one result trigger one lookup each.
         if (requestCode == 1 && resultCode == 0 && data != null && TextUtils.equals("SUNMI", brand)) {

@@ -47,7 +47,7 @@ public class NewPurchaseOrderActivity extends com.jess.arms.base.BaseActivity<Ne
     public void initData(@Nullable Bundle savedInstanceState) {
         titleNewPurchaseOrder.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void onClicked(View view, int action, String s) {
+            public void onClicked(View view, int action, String extra) {
                 // Only action 2 is handled. Other title bar actions are ignored.
                 if (action == 2) {
                     onBackPressed();

@@ -52,34 +52,34 @@ public class OrderDetailsActivity extends com.jess.arms.base.BaseActivity<OrderD
      * Action 2 and the back key both set CODE_SECOND before closing, so the caller sees the same
      * result either way. Action 3 asks for confirmation before clearing.
      */
-    private void onTitleBarClicked(View view, int i, String s) {
-        if (i == 2) {
+    private void onTitleBarClicked(View view, int action, String extra) {
+        if (action == 2) {
             setResult(RequestCodes.CODE_SECOND);
             exitPage();
         }
-        if (i == 3) {
+        if (action == 3) {
             RxDialogSureCancel sureCancelDialog = new RxDialogSureCancel(this);
             sureCancelDialog.getTitleView().setText("提示");
             sureCancelDialog.getContentView().setText("是否清除当前订单数据？");
-            sureCancelDialog.getSureView().setOnClickListener(view1 -> onClearConfirmClick(sureCancelDialog, view1));
-            sureCancelDialog.getCancelView().setOnClickListener(view12 -> onCancelDialogClick(sureCancelDialog, view12));
+            sureCancelDialog.getSureView().setOnClickListener(v -> onClearConfirmClick(sureCancelDialog, v));
+            sureCancelDialog.getCancelView().setOnClickListener(v -> onCancelDialogClick(sureCancelDialog, v));
             sureCancelDialog.show();
         }
     }
 
-    private static void onCancelDialogClick(RxDialogSureCancel sureCancelDialog, View view1) {
+    private static void onCancelDialogClick(RxDialogSureCancel sureCancelDialog, View v) {
         sureCancelDialog.dismiss();
     }
 
-    private void onItemClick(Long id, Integer i) {
-        mPresenter.requestOrderCart(id, i);
+    private void onItemClick(Long id, Integer quantity) {
+        mPresenter.requestOrderCart(id, quantity);
     }
 
     /**
      * Clearing goes through the presenter. The screen closes only when onOrderCartCleared is
      * called back.
      */
-    private void onClearConfirmClick(RxDialogSureCancel sureCancelDialog, View view1) {
+    private void onClearConfirmClick(RxDialogSureCancel sureCancelDialog, View v) {
         assert mPresenter != null;
         mPresenter.loadOrderStatus();
         sureCancelDialog.dismiss();
@@ -127,7 +127,7 @@ public class OrderDetailsActivity extends com.jess.arms.base.BaseActivity<OrderD
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        titleOrderDetail.setListener((view, i, s) -> onTitleBarClicked(view, i, s));
+        titleOrderDetail.setListener((view, action, extra) -> onTitleBarClicked(view, action, extra));
 
         // Missing extras default to 0 and are passed on to settlement unchanged.
         totalPrice = getIntent().getDoubleExtra("totalPrice", 0);
@@ -140,7 +140,7 @@ public class OrderDetailsActivity extends com.jess.arms.base.BaseActivity<OrderD
         assert mPresenter != null;
         mPresenter.loadOrderProducts();
 
-        adapter.setOnOrderProductItemClickListener((id, i) -> onItemClick(id, i));
+        adapter.setOnOrderProductItemClickListener((id, quantity) -> onItemClick(id, quantity));
     }
 
     @Override

@@ -349,18 +349,18 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
         }
         if (qrDialog == null) {
             qrDialog = new RxDialog(this);
-            View vp = LayoutInflater.from(this).inflate(R.layout.dialog_cash_qrcode, null);
-            ImageView ivQrCode = vp.findViewById(R.id.iv_cash_qrcode);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_cash_qrcode, null);
+            ImageView ivQrCode = dialogView.findViewById(R.id.iv_cash_qrcode);
             QrCodeGenerator.showQrCode(cashierSubmit.getPayUrl(), ivQrCode);
 
-            TextView tvAmount = vp.findViewById(R.id.tv_cash_amount);
+            TextView tvAmount = dialogView.findViewById(R.id.tv_cash_amount);
             tvAmount.setText("金额：￥" + cashierSubmit.getAmount());
 
-            TextView tvDiscount = vp.findViewById(R.id.tv_cash_discount);
+            TextView tvDiscount = dialogView.findViewById(R.id.tv_cash_discount);
             tvDiscount.setText("折扣金额：￥" + cashierSubmit.getDiscount());
 
-            vp.findViewById(R.id.abtn_cash__qrcode_cancel).setOnClickListener(this::cancelQrPayment);
-            qrDialog.setContentView(vp);
+            dialogView.findViewById(R.id.abtn_cash__qrcode_cancel).setOnClickListener(this::cancelQrPayment);
+            qrDialog.setContentView(dialogView);
         }
 
         qrDialog.show();
@@ -427,9 +427,9 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
     }
 
     @Override
-    public void showCashierStatus(Boolean result, int msg) {
+    public void showCashierStatus(Boolean result, int status) {
         String message;
-        switch (msg) {
+        switch (status) {
             case -1005:
                 RxDialogSureCancel dialog = new RxDialogSureCancel(this);
                 dialog.getTitleView().setText("请确认");

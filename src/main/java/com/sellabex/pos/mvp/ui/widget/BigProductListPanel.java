@@ -66,8 +66,8 @@ public class BigProductListPanel extends FrameLayout {
         rcvBigProductList.setAdapter(adapter);
 
         // Only the product is forwarded. The view and position from the adapter are dropped.
-        adapter.setOnItemClickListener((view, position, obj) -> {
-            notifyItemClick(view,position,obj);
+        adapter.setOnItemClickListener((view, position, product) -> {
+            notifyItemClick(view,position,product);
         });
     }
 
