@@ -157,7 +157,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                     // 170.
                     tvSettlementDiscount.setText(getString(R.string.label_price_discount, totalPrice - totalPrice * discountRate));
                     tvSettlementAllPrice.setText(getString(R.string.label_price_no, totalPrice * discountRate));
-                    applyPointDeduction(multiply2(totalPrice, discountRate));
+                    applyPointDeduction(multiply(totalPrice, discountRate));
                 } else {
                     ToastUtils.info(discountRate > 1 ? "商品折扣不能大于100！" : "商品折扣不能为0！");
                     // Clearing the field fires this watcher again with empty text,
@@ -191,7 +191,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                 if (saleAmount <= totalPrice) {
                     tvSettlementDiscount.setText(getString(R.string.label_price_discount, saleAmount));
                     tvSettlementAllPrice.setText(getString(R.string.label_price_no, totalPrice - saleAmount));
-                    applyPointDeduction(subtract2(totalPrice, saleAmount));
+                    applyPointDeduction(subtract(totalPrice, saleAmount));
                 } else {
                     ToastUtils.info("优惠金额不能大于订单总价！");
                     etSale.getText().clear();
@@ -217,7 +217,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
         if (getIntent().getLongExtra("cardId", 0) != 0 && vipCard.getPoint() > 0 &&
                 vipCard.getCard().getConsumePoint() > 0 && vipCard.getCard().getPointDeduction() > 0) {
             pointsToUse = vipCard.getPoint();
-            pointDeductionAmount =  multiply2(
+            pointDeductionAmount =  multiply(
                     Math.floor(pointsToUse / vipCard.getCard().getConsumePoint()),
                     vipCard.getCard().getPointDeduction()
             );
@@ -227,11 +227,11 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                 // When the points would exceed the payable price, they are cut to whole blocks
                 // that fit. Example: price 2.5 gives floor(2.5/1) × 100 = 200 points, worth 2.0.
                 if (pointDeductionAmount > price) {
-                    pointsToUse = (int) multiply2(
+                    pointsToUse = (int) multiply(
                             Math.floor(price / vipCard.getCard().getPointDeduction()),
                             vipCard.getCard().getConsumePoint()
                     );
-                    pointDeductionAmount = multiply2(
+                    pointDeductionAmount = multiply(
                             pointsToUse / vipCard.getCard().getConsumePoint(),
                             vipCard.getCard().getPointDeduction()
                     );
@@ -245,7 +245,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
                 } else {
                     // Rounds the balance down to whole blocks, so 350 points becomes 300 used for
                     // 3.0.
-                    pointsToUse = (int) multiply2(
+                    pointsToUse = (int) multiply(
                             Math.floor(pointDeductionAmount / vipCard.getCard().getPointDeduction()),
                             vipCard.getCard().getConsumePoint()
                     );
@@ -265,13 +265,13 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * Going through decimal strings keeps short decimals exact: 0.1 × 3 gives 0.3 rather than
      * 0.30000000000000004.
      */
-    public double multiply2(double v1, double v2) {
+    public double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.multiply(b2).doubleValue();
     }
 
-    public double subtract2(double v1, double v2) {
+    public double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2).doubleValue();
