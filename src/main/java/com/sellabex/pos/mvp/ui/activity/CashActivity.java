@@ -266,7 +266,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         super.onActivityResult(requestCode, resultCode, data);
 
         //返回订架 刷新购物车
-        if (requestCode == RequestCodes.CODE_FIRST.intValue() && resultCode == RequestCodes.CODE_SECOND.intValue()) {
+        if (requestCode == RequestCodes.CODE_FIRST && resultCode == RequestCodes.CODE_SECOND) {
             assert mPresenter != null;
             mPresenter.loadOrderCart();
             mPresenter.loadCategories(PreferenceStore.getInt(this, "tenant_id"));

@@ -44,8 +44,7 @@ public class BuyOrderListFragment extends BaseFragment<BuyOrderListPresenter> im
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passes attachToRoot false because the caller adds the returned view to the container.
         // Passing true would attach it a second time.
-        View view = inflater.inflate(R.layout.fragment_bug_order_list,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_bug_order_list,container,false);
     }
 
     @Override
