@@ -20,26 +20,25 @@ public interface CartContract {
     public interface Model extends IModel {
         Observable<BaseResponse> clearCart();
 
-        Observable<BaseResponse<List<CategoryEntity>>> loadCategories(int type);
+        Observable<BaseResponse<List<CategoryEntity>>> loadCategories(int tenantId);
 
-        Observable<BaseResponse<List<ProductEntity>>> loadProducts(String keyword, long updateTime);
-
-        /**
-         * Boxed parameters may arrive as null, and unboxing them throws NullPointerException. page
-         * is a String while pageSize is an Integer.
-         */
-        Observable<BaseResponse<AddCartEntity>> addToCart(String skuId, Double amount, Double quantity, Integer pageSize, String page);
+        Observable<BaseResponse<List<ProductEntity>>> loadProducts(String productId, long cardId);
 
         /**
-         * categoryId is a boxed Long and may be null, unlike the int id of loadProductsByCategory.
+         * Boxed parameters may arrive as null, and unboxing them throws NullPointerException.
          */
-        Observable<BaseResponse<List<ProductEntity>>> searchProducts(String keyword, Long categoryId);
+        Observable<BaseResponse<AddCartEntity>> addToCart(String productId, Double price, Double discount, Integer quantity, String remark);
+
+        /**
+         * cardId is a boxed Long and may be null, unlike the int id of loadBigProducts.
+         */
+        Observable<BaseResponse<List<ProductEntity>>> searchProducts(String categoryId, Long cardId);
 
         Observable<BaseResponse<OrderCartEntity>> loadCart();
 
-        Observable<BaseResponse<List<ProductEntity>>> loadProductsByCategory(int categoryId);
+        Observable<BaseResponse<List<ProductEntity>>> loadBigProducts(int tenantId);
 
-        Observable<BaseResponse<List<ProductEntity>>> queryProducts(String key, Long page);
+        Observable<BaseResponse<List<ProductEntity>>> queryProducts(String barcode, Long cardId);
     }
 
     public interface View2 extends IView {

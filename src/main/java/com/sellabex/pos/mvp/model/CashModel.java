@@ -35,31 +35,31 @@ public class CashModel extends BaseModel implements CartContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<CategoryEntity>>> loadCategories(int categoryType) {
-        return mRepositoryManager.obtainRetrofitService(CartApi.class).listCategories(categoryType);
+    public Observable<BaseResponse<List<CategoryEntity>>> loadCategories(int tenantId) {
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listCategories(tenantId);
     }
 
     /**
-     * categoryId is a primitive long here, so unlike searchProducts it can never be forwarded as
+     * cardId is a primitive long here, so unlike searchProducts it can never be forwarded as
      * null.
      */
     @Override
-    public Observable<BaseResponse<List<ProductEntity>>> loadProducts(String barcode, long categoryId) {
-        return mRepositoryManager.obtainRetrofitService(CartApi.class).listItemsByProduct(barcode, categoryId);
+    public Observable<BaseResponse<List<ProductEntity>>> loadProducts(String productId, long cardId) {
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listItemsByProduct(productId, cardId);
     }
 
     /**
-     * weight, price and quantity are boxed, so a null from the caller reaches addCartItem
+     * price, discount and quantity are boxed, so a null from the caller reaches addCartItem
      * unchanged.
      */
     @Override
-    public Observable<BaseResponse<AddCartEntity>> addToCart(String productId, Double weight, Double price, Integer quantity, String unit) {
-        return mRepositoryManager.obtainRetrofitService(CartApi.class).addCartItem(productId, weight, price, quantity, unit);
+    public Observable<BaseResponse<AddCartEntity>> addToCart(String productId, Double price, Double discount, Integer quantity, String remark) {
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).addCartItem(productId, price, discount, quantity, remark);
     }
 
     @Override
-    public Observable<BaseResponse<List<ProductEntity>>> searchProducts(String barcode, Long categoryId) {
-        return mRepositoryManager.obtainRetrofitService(CartApi.class).listProductsByCategory(barcode, categoryId);
+    public Observable<BaseResponse<List<ProductEntity>>> searchProducts(String categoryId, Long cardId) {
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listProductsByCategory(categoryId, cardId);
     }
 
     /**
@@ -78,19 +78,19 @@ public class CashModel extends BaseModel implements CartContract.Model {
     }
 
     /**
-     * categoryId is an int here, not a long as in the other category lookups.
+     * tenantId is an int here, not a long as cardId is in the other product lookups.
      */
     @Override
-    public Observable<BaseResponse<List<ProductEntity>>> loadProductsByCategory(int categoryId) {
-        return mRepositoryManager.obtainRetrofitService(CartApi.class).listBigProducts(categoryId);
+    public Observable<BaseResponse<List<ProductEntity>>> loadBigProducts(int tenantId) {
+        return mRepositoryManager.obtainRetrofitService(CartApi.class).listBigProducts(tenantId);
     }
 
     /**
      * This is the only lookup in this class that goes through CashierApi rather than CartApi.
      */
     @Override
-    public Observable<BaseResponse<List<ProductEntity>>> queryProducts(String keyword, Long categoryId) {
-        return mRepositoryManager.obtainRetrofitService(CashierApi.class).listProductsByBarcode(keyword, categoryId);
+    public Observable<BaseResponse<List<ProductEntity>>> queryProducts(String barcode, Long cardId) {
+        return mRepositoryManager.obtainRetrofitService(CashierApi.class).listProductsByBarcode(barcode, cardId);
     }
 
 }

@@ -78,12 +78,12 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
     }
 
     /**
-     * Loads categories for storeId into the shared list. The first subscribeOn puts the request on
+     * Loads categories for tenantId into the shared list. The first subscribeOn puts the request on
      * the io thread. The later subscribeOn(mainThread) makes doOnSubscribe, and so the loading
      * indicator, run on the main thread. doFinally hides it on success, error or disposal.
      */
-    public void loadCategories(int storeId) {
-        mModel.loadCategories(storeId)
+    public void loadCategories(int tenantId) {
+        mModel.loadCategories(tenantId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showCategoriesLoading(disposable))
@@ -111,17 +111,17 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
     }
 
     /**
-     * Barcode results go straight to the view through showSearchResults. The shared products list
+     * Item results go straight to the view through showSearchResults. The shared products list
      * is not touched.
      */
-    public void loadProductsByBarcode(String barcode, long storeId) {
-        mModel.loadProducts(barcode, storeId)
+    public void loadProductItems(String productId, long cardId) {
+        mModel.loadProducts(productId, cardId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> showBarcodeLoading(disposable))
+                .doOnSubscribe(disposable -> showProductItemsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideBarcodeLoading())
+                .doFinally(() -> hideProductItemsLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProductEntity>>>(errorHandler) {
                     @Override
@@ -139,8 +139,8 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
      * Adds one line to the cart with no loading indicator, because both the subscribe and finally
      * hooks are empty. On success the view receives the returned cart entity.
      */
-    public void addToCart(String productId, Double quantity, Double price, Integer storeId, String memberId) {
-        mModel.addToCart(productId, quantity, price, storeId, memberId)
+    public void addToCart(String productId, Double price, Double discount, Integer quantity, String remark) {
+        mModel.addToCart(productId, price, discount, quantity, remark)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> ignoreDisposable(disposable))
@@ -161,17 +161,17 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
     }
 
     /**
-     * SKU search replaces the shared products list in place and refreshes the whole adapter. A
+     * Category search replaces the shared products list in place and refreshes the whole adapter. A
      * successful empty body leaves the list empty.
      */
-    public void loadProductsBySku(String skuName, Long storeId) {
-        mModel.searchProducts(skuName, storeId)
+    public void loadProductsByCategory(String categoryId, Long cardId) {
+        mModel.searchProducts(categoryId, cardId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> showSkuLoading(disposable))
+                .doOnSubscribe(disposable -> showCategoryProductsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideSkuLoading())
+                .doFinally(() -> hideCategoryProductsLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProductEntity>>>(errorHandler) {
                     @Override
@@ -212,17 +212,17 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
     }
 
     /**
-     * Category results are handed to the view through showProducts rather than written to the
+     * Big products are handed to the view through showProducts rather than written to the
      * shared list.
      */
-    public void loadProductsByCategory(int id) {
-        mModel.loadProductsByCategory(id)
+    public void loadBigProducts(int tenantId) {
+        mModel.loadBigProducts(tenantId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> showCategoryProductsLoading(disposable))
+                .doOnSubscribe(disposable -> showBigProductsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideCategoryProductsLoading())
+                .doFinally(() -> hideBigProductsLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProductEntity>>>(errorHandler) {
                     @Override
@@ -237,17 +237,17 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
     }
 
     /**
-     * Keyword results are passed to appendProducts, so the view adds them to what it already
+     * Barcode results are passed to appendProducts, so the view adds them to what it already
      * shows.
      */
-    public void loadProductsByKeyword(String keyword, Long storeId) {
-        mModel.queryProducts(keyword, storeId)
+    public void loadProductsByBarcode(String barcode, Long cardId) {
+        mModel.queryProducts(barcode, cardId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> showKeywordLoading(disposable))
+                .doOnSubscribe(disposable -> showBarcodeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideKeywordLoading())
+                .doFinally(() -> hideBarcodeLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProductEntity>>>(errorHandler) {
                     @Override
@@ -265,13 +265,13 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
      * Clears the cart through the model and calls onCartCleared on success. The indicator shown at
      * subscribe is hidden in doFinally.
      */
-    public void loadCashierOptions() {
+    public void clearCart() {
         mModel.clearCart()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> showCategoryLoading(disposable))
+                .doOnSubscribe(disposable -> showClearCartLoading(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hidePaymentLoading())
+                .doFinally(() -> hideClearCartLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -297,19 +297,19 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
         mRootView.hideLoading();
     }
 
+    private void showBigProductsLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideBigProductsLoading() throws Exception {
+        mRootView.hideLoading();
+    }
+
     private void showCategoryProductsLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
     private void hideCategoryProductsLoading() throws Exception {
-        mRootView.hideLoading();
-    }
-
-    private void showSkuLoading(Disposable disposable) throws Exception {
-        mRootView.showLoading();
-    }
-
-    private void hideSkuLoading() throws Exception {
         mRootView.hideLoading();
     }
 
@@ -321,19 +321,19 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
         mRootView.hideLoading();
     }
 
+    private void showProductItemsLoading(Disposable disposable) throws Exception {
+        mRootView.showLoading();
+    }
+
+    private void hideProductItemsLoading() throws Exception {
+        mRootView.hideLoading();
+    }
+
     private void showBarcodeLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
     private void hideBarcodeLoading() throws Exception {
-        mRootView.hideLoading();
-    }
-
-    private void showKeywordLoading(Disposable disposable) throws Exception {
-        mRootView.showLoading();
-    }
-
-    private void hideKeywordLoading() throws Exception {
         mRootView.hideLoading();
     }
 
@@ -348,11 +348,11 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
 
     }
 
-    private void showCategoryLoading(Disposable disposable) throws Exception {
+    private void showClearCartLoading(Disposable disposable) throws Exception {
         mRootView.showLoading();
     }
 
-    private void hidePaymentLoading() throws Exception {
+    private void hideClearCartLoading() throws Exception {
         mRootView.hideLoading();
     }
 

@@ -194,7 +194,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         mPresenter.loadOrderCart();
         // The big products load before the categories. Both calls read the same
         // "tenant_id" key.
-        mPresenter.loadProductsByCategory(PreferenceStore.getInt(this, "tenant_id"));
+        mPresenter.loadBigProducts(PreferenceStore.getInt(this, "tenant_id"));
         rcvCashCategory.setAdapter(categoryAdapter);
         rcvCashProduct.setAdapter(productAdapter);
         mPresenter.loadCategories(PreferenceStore.getInt(this, "tenant_id"));
@@ -275,7 +275,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         if (resultCode == 1002 && data != null) {
             assert mPresenter != null;
             // The barcode lookup uses memberId, so member pricing applies to the result.
-            mPresenter.loadProductsByKeyword(data.getStringExtra("productBarCode"), memberId);
+            mPresenter.loadProductsByBarcode(data.getStringExtra("productBarCode"), memberId);
         }
 
         if (requestCode == 1 && resultCode == 0 && data != null) {
@@ -285,7 +285,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
                 ArrayList<HashMap> scanList = (ArrayList<HashMap>) data.getExtras().getSerializable("data");
                 for (HashMap hashMap : scanList) {
                     assert mPresenter != null;
-                    mPresenter.loadProductsByKeyword((String) hashMap.get("VALUE"), memberId);
+                    mPresenter.loadProductsByBarcode((String) hashMap.get("VALUE"), memberId);
                 }
             }
         }
@@ -305,7 +305,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         this.categoryId = categoryId;
         categoryAdapter.setSelectedPosition(0);
         assert mPresenter != null;
-        mPresenter.loadProductsBySku(categoryId, memberId);
+        mPresenter.loadProductsByCategory(categoryId, memberId);
     }
 
     @Override
@@ -333,16 +333,16 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
         tvHomeTotalPrice.setText(getString(R.string.main_label_price, entity.getAmount()));
         tvHomeQuantity.setText(getString(R.string.main_label_quantity, entity.getQuantity()));
         assert mPresenter != null;
-        mPresenter.loadProductsBySku(categoryId, memberId);
+        mPresenter.loadProductsByCategory(categoryId, memberId);
     }
 
     private final ProductAdapter.OnProductItemClickListener onProductItemClickListener = new ProductAdapter.OnProductItemClickListener() {
         @Override
-        public void onProductSelected(String barCode) {
+        public void onProductSelected(String productId) {
             assert mPresenter != null;
-            // Barcode selection passes cardId, while the keyword and category lookups pass
+            // Product selection passes cardId, while the barcode and category lookups pass
             // memberId.
-            mPresenter.loadProductsByBarcode(barCode, cardId);
+            mPresenter.loadProductItems(productId, cardId);
         }
 
         @Override
@@ -373,7 +373,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     private void selectCategory(View view, int position, String categoryId) {
         this.categoryId = categoryId;
         categoryAdapter.setSelectedPosition(position);
-        mPresenter.loadProductsBySku(categoryId, memberId);
+        mPresenter.loadProductsByCategory(categoryId, memberId);
     }
 
     private void onBackClick(View view) {
@@ -454,7 +454,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
      */
     private void confirmExit(RxDialogSureCancel rxDialogSureCancel, View v) {
         assert mPresenter != null;
-        mPresenter.loadCashierOptions();
+        mPresenter.clearCart();
         rxDialogSureCancel.dismiss();
     }
 
