@@ -14,28 +14,24 @@ import io.reactivex.Observable;
  */
 public interface CashierContract {
     public interface Model extends IModel {
-        /**
-         * changeAmount is a long while View2.getChangeAmount returns double. Passing it needs a
-         * cast that drops the fraction, so 2.5 becomes 2.
-         */
-        Observable<BaseResponse<CashierSubmitEntity>> submitCashier(int payType, boolean huabei, double amount, double printing, long orderId, long changeAmount, int paymentType);
+        Observable<BaseResponse<CashierSubmitEntity>> submitCashier(int selectedPaymentType, boolean isDiscount, double discount, double amount, long cardId, long consumerId, int couponQuantity);
 
         Observable<BaseResponse<PaymentResultEntity>> queryCashierResult(String paymentId);
     }
 
     public interface View2 extends IView {
-        double getCashAmount();
+        double getDiscountRate();
 
-        int getCashierId();
+        int getPointsToUse();
 
 
-        long getTimestamp();
+        long getCardId();
 
-        double getChangeAmount();
+        double getPreferentialAmount();
 
-        boolean isPrinting();
+        boolean isDiscountMode();
 
-        long getOrderId();
+        long getMemberId();
         void finishCashier();
         void onCashierSubmitted(CashierSubmitEntity cashierSubmitEntity);
 

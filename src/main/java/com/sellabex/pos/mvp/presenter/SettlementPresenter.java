@@ -128,11 +128,11 @@ public class SettlementPresenter extends BasePresenter<CashierContract.Model, Ca
 
     /**
      * View values are read once, when this method runs, so every retry resends the same amounts,
-     * timestamp and ids. The first subscribeOn puts the request on the io scheduler, and the later
+     * card and member ids. The first subscribeOn puts the request on the io scheduler, and the later
      * one runs showSubmitLoading on the main thread.
      */
     public void submitSettlement(final int submitType) {
-        mModel.submitCashier(submitType, mRootView.isPrinting(), mRootView.getCashAmount(), mRootView.getChangeAmount(), mRootView.getTimestamp(), mRootView.getOrderId(), mRootView.getCashierId())
+        mModel.submitCashier(submitType, mRootView.isDiscountMode(), mRootView.getDiscountRate(), mRootView.getPreferentialAmount(), mRootView.getCardId(), mRootView.getMemberId(), mRootView.getPointsToUse())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))

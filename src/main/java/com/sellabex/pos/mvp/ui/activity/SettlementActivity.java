@@ -477,7 +477,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * Returns the memberId extra, or 0 when absent.
      */
     @Override
-    public long getOrderId() {
+    public long getMemberId() {
         return getIntent().getLongExtra("memberId", 0);
     }
 
@@ -485,7 +485,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * Returns the cardId extra, or 0 when absent.
      */
     @Override
-    public long getTimestamp() {
+    public long getCardId() {
         return getIntent().getLongExtra("cardId", 0);
     }
 
@@ -493,7 +493,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * Returns the discount rate, which is 1 when no discount is entered.
      */
     @Override
-    public double getCashAmount() {
+    public double getDiscountRate() {
         return discountRate;
     }
 
@@ -501,7 +501,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * Returns the fixed reduction, which is 0 when none is entered.
      */
     @Override
-    public double getChangeAmount() {
+    public double getPreferentialAmount() {
         return saleAmount;
     }
 
@@ -509,7 +509,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * true when the percentage discount field was touched last.
      */
     @Override
-    public boolean isPrinting() {
+    public boolean isDiscountMode() {
         return discountMode;
     }
 
@@ -518,7 +518,7 @@ public class SettlementActivity extends com.jess.arms.base.BaseActivity<Settleme
      * applyPointDeduction.
      */
     @Override
-    public int getCashierId() {
+    public int getPointsToUse() {
         if (cbSettlementUsePoint.isChecked()) {
             return pointsToUse;
         }
