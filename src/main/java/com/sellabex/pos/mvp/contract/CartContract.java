@@ -48,7 +48,7 @@ public interface CartContract {
 
         void showCart(OrderCartEntity orderCartEntity);
 
-        void showMessageText(String text);
+        void selectCategory(String categoryId);
 
         void showProducts(List<ProductEntity> list);
         void appendProducts(List<ProductEntity> list);

@@ -20,6 +20,6 @@ public interface TurnoverContract {
     public interface View2 extends IView {
         void showTurnover(TurnoverEntity turnoverEntity);
 
-        void showTurnoverError(String message);
+        void showShiftClosed(String message);
     }
 }

@@ -100,9 +100,9 @@ public class CashPresenter extends BasePresenter<CartContract.Model, CartContrac
                             categories.clear();
                             categories.addAll(listBaseResponse.getBody());
                             categoryAdapter.notifyDataSetChanged();
-                            // Reports the first category's id to the view as text. The size check
+                            // Selects the first category in the view. The size check
                             // above guarantees index 0 exists.
-                            mRootView.showMessageText(listBaseResponse.getBody().get(0).get_id());
+                            mRootView.selectCategory(listBaseResponse.getBody().get(0).get_id());
                         } else {
                             mRootView.showMessage(listBaseResponse.getHead().getSubMsg());
                         }

@@ -98,8 +98,8 @@ public class ChangeShiftsPresenter extends BasePresenter<TurnoverContract.Model,
                         // success. A null body there would throw.
                         if (baseResponse.isSuccess() && baseResponse.getBody()) {
                             // A true body on success sends the head's sub-message to
-                            // showTurnoverError. Every other case goes to showMessage.
-                            mRootView.showTurnoverError(baseResponse.getHead().getSubMsg());
+                            // showShiftClosed. Every other case goes to showMessage.
+                            mRootView.showShiftClosed(baseResponse.getHead().getSubMsg());
                         } else {
                             mRootView.showMessage(baseResponse.getHead().getSubMsg());
                         }

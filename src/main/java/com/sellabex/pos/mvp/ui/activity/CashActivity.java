@@ -301,7 +301,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CartCon
     }
 
     @Override
-    public void showMessageText(String categoryId) {
+    public void selectCategory(String categoryId) {
         this.categoryId = categoryId;
         categoryAdapter.setSelectedPosition(0);
         assert mPresenter != null;

@@ -110,7 +110,7 @@ public class ChangeShiftsActivity extends com.jess.arms.base.BaseActivity<Change
     }
 
     @Override
-    public void showTurnoverError(String message) {
+    public void showShiftClosed(String message) {
         ToastUtils.success("交班结账成功!");
         ActivityUtils.startAsNewTask(this, LoginActivity.class);
     }
